@@ -1,0 +1,45 @@
+package app.cart.ui;
+
+import androidx.paging.PagingData;
+
+import app.common.UnitValue;
+import app.coroutines.SuspendState;
+import app.elamalmarket.android.databinding.FragmentCustomPostComposeListBinding;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Feeds each emitted PagingData to the post view. Kind 0 shows it as a grid and any other kind as
+ * a list.
+ */
+public final class PagingFlowCollector implements FlowCollector {
+    public final int kind;
+    public final CustomPostFragment parent;
+
+    public PagingFlowCollector(CustomPostFragment customPostFragment, int kind) {
+        this.kind = kind;
+        this.parent = customPostFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                Object updateGridView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateGridView((PagingData) obj, continuation);
+                // Returning the suspended marker makes the collector wait until the update
+                // resumes. Otherwise the emission completes with Unit.
+                if (updateGridView == SuspendState.COROUTINE_SUSPENDED) {
+                    return updateGridView;
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Object updateListView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateListView((PagingData) obj, continuation);
+                if (updateListView == SuspendState.COROUTINE_SUSPENDED) {
+                    return updateListView;
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

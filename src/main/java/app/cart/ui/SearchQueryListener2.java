@@ -1,0 +1,46 @@
+package app.cart.ui;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.elamalmarket.android.network.models.checkoutFields.MultipleOptionData;
+import app.factory.SearchResultsCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Filters items by name on each text change and hands the matches to callback. The source list is
+ * never changed.
+ */
+public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+    public final SearchResultsCallback callback;
+    public final ArrayList items;
+    public final RecyclerView recyclerView;
+
+    public SearchQueryListener2(RecyclerView recyclerView2, ArrayList arrayList, SearchResultsCallback searchResultsCallback) {
+        this.recyclerView = recyclerView2;
+        this.items = arrayList;
+        this.callback = searchResultsCallback;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        // 0 is View.VISIBLE, so the results list is shown even for an empty query.
+        this.recyclerView.setVisibility(0);
+        ArrayList arrayList = new ArrayList();
+        for (Object next : this.items) {
+            // A null query is matched as the empty string. Every item must be a
+            // MultipleOptionData.
+            if (kotlin.text.o.O(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
+                arrayList.add(next);
+            }
+        }
+        this.callback.onResults(arrayList);
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.cart.ui;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content showing a shipping-details string from a MutableState, in the content color with
+ * medium weight.
+ */
+public final class ShippingDetailsText450 implements Function2 {
+    public final ShippingDetailsStyles styles;
+    public final MutableState textState;
+
+    public ShippingDetailsText450(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+        this.styles = shippingDetailsStyles;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skipping applies only when the flags report no change and the composer permits it.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Trace start and end stay under the same check so they always pair up.
+                ComposerKt.traceEventStart(-1633120006, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:450)");
+            }
+            // Reading the state in composition makes later text changes trigger recomposition. A
+            // non-String value throws.
+            String str = (String) this.textState.getValue();
+            FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextKt.Text__4IGK_g(str, null, this.styles.contentColor, 0L, null, medium, reviewScreenFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

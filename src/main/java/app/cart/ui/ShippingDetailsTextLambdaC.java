@@ -1,0 +1,53 @@
+package app.cart.ui;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import app.common.UnitValue;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the current textState string with the owner's text color, medium weight and the review
+ * screen font.
+ */
+public final class ShippingDetailsTextLambdaC implements Function2 {
+    public final ShippingDetailsStyles owner;
+    public final MutableState textState;
+
+    public ShippingDetailsTextLambdaC(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+        this.owner = shippingDetailsStyles;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits of 2 mean nothing changed. The body re-runs unless that holds and the
+        // composer can skip.
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(23942819, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:736)");
+            }
+            // Reading the state inside composition subscribes this scope, so changes to textState
+            // redraw the text.
+            String value = (String) this.textState.getValue();
+            FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextKt.Text__4IGK_g(value, null, this.owner.textColor, 0L, null, medium, reviewScreenFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -10,9 +10,9 @@ import androidx.paging.compose.LazyPagingItemsKt;
 import app.elamalmarket.android.databinding.FragmentCustomPageListBinding;
 import app.elamalmarket.android.ui.activities.MainActivity;
 
-import fragments.BottomSheetCommonFragment;
+import app.cart.ui.BottomSheetCommonFragment;
 import fragments.CustomPageListFragment;
-import fragments.HomeFragment;
+import app.cart.ui.HomeFragment;
 import fragments.MyOrdersFragment;
 import fragments.NewReviewFragmentNew;
 import fragments.PaymentMethodFragment;
@@ -21,7 +21,7 @@ import fragments.ShippingMethodFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import viewmodels.CustomPageViewModel;
+import viewmodel.CustomPageViewModel;
 
 /* Composable content blocks of MainActivity and several fragments, picked by kind. */
 public final class ComposeContentLambda implements Function2 {

@@ -15,8 +15,8 @@ import fragments.ListingFragment
 import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.h_2
 import com.google.android.material.textfield.t_2
-import viewmodels.ProfileViewModel
-import utils.NetworkUtils
+import viewmodel.ProfileViewModel
+import app.utils.NetworkUtils
 
 /**
  * Shared click listener; [action] selects which handler runs for [target].
@@ -189,7 +189,7 @@ class ClickDispatcher(
                 // dropped before the new fetch uses requestParams.
                 if (listingFragment.isReloadEnabled) {
                     listingFragment.items.clear()
-                    (listingFragment.getViewModel() as viewmodels.SettingsDialogFragment).fetchData(listingFragment.requestParams)
+                    (listingFragment.getViewModel() as viewmodel.ProductListViewModel).fetchData(listingFragment.requestParams)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.elamalmarket.android.network.models.order.LineItem;
 import app.elamalmarket.android.network.models.settings.SettingsData;
 
-import y.NetworkUtils;
+import app.utils.NetworkUtils;
 
 /**
  * Forwards the line item's product id to the callback, but only for a logged-in user.

@@ -52,8 +52,8 @@ import fragments.StatusFragment
 import java.util.Locale
 import java.util.concurrent.Callable
 import kotlinx.coroutines.launch
-import viewmodels.ProfileViewModel
-import viewmodels.ReviewViewModel
+import viewmodel.ProfileViewModel
+import viewmodel.ReviewsViewModel as ReviewViewModel
 
 // Runs one of several callbacks, selected by [c], against the captured object [d].
 class d_2(

@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.DetailsRepository
+
 class AddBookmarkCall (private val repository: DetailsRepository, private val token: String, private val path: String, private val body: HashMap<String, Any?>){
     suspend operator fun invoke(): ArrayList<Any?>? {
         // Local bookmark flags are written only if this request returns without throwing.

@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.ProductDetailsRepository
+
 /**
  * The path argument picks the headers for the order request.
  */

@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.ProductDetailsRepository
+
 /**
  * Sends the body to getNewProduct with the token and default headers.
  */

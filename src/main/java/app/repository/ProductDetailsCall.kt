@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.ProductDetailsRepository
+
 /**
  * Fetches product details with only the token and default headers.
  */

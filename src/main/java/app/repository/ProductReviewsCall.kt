@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.ProductDetailsRepository
+
 /**
  * Argument order differs here: body goes before headers.
  */

@@ -1,5 +1,7 @@
 package app.repository
 
+import repository.ProductDetailsRepository
+
 /**
  * Fetches product variations with the token and default headers.
  */

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import y.NetworkUtils;
+import app.utils.NetworkUtils;
 
 public final class CartTitleBarUpdater implements Function1 {
 

@@ -17,7 +17,7 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import com.google.gson.Gson
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.launch
-import x.UserProfileViewModel
+import viewmodel.UserProfileViewModel
 
 /**
  * One class serves several observers. Index picks the branch, and each branch casts value to the

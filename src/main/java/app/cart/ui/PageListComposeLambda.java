@@ -10,7 +10,7 @@ import app.elamalmarket.android.databinding.FragmentPageListComposeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x.PagingViewModel;
+import viewmodel.PagingViewModel;
 
 /**
  * Compose content that collects the view model's paging flow and hands the items to the page list

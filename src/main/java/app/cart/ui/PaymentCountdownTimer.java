@@ -5,7 +5,7 @@ import android.text.Html;
 
 import app.elamalmarket.android.databinding.FragmentPaymentsBinding;
 
-import network.NetworkUtils;
+import app.utils.NetworkUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.NetworkUtils
+import app.utils.NetworkUtils
 
 /**
  * Shared callback for the quantity controls of an item. [classId] selects the action:

@@ -1,0 +1,10 @@
+package app.elamalmarket.android.network.models.settings
+
+/** The store's price format and whether a user is logged in on this device. */
+data class SettingsData(
+    val decimal_separator: String = ".",
+    val thousand_separator: String = ",",
+    val number_of_decimals: Int = 2,
+    val currency_position: String = "left",
+    var is_logged_in: Boolean = false,
+)

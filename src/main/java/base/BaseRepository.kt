@@ -1,0 +1,29 @@
+package base
+
+import app.elamalmarket.android.network.ErrorBody
+import app.elamalmarket.android.network.Resource
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+/** What every repository shares: the request headers and the safe call that makes a Resource. */
+abstract class BaseRepository {
+    fun getHeaders(): HashMap<String, String> = hashMapOf("Accept" to "application/json")
+
+    /** The headers of a user-scoped request; [path] is its Authorization value ("type token"). */
+    fun getHeaders(path: String): HashMap<String, String> =
+        getHeaders().also { if (path.isNotEmpty()) it["Authorization"] = path }
+
+    suspend fun <T> safeApiCall(call: suspend () -> T): Resource<T> = withContext(Dispatchers.IO) {
+        try {
+            Resource.Success(call())
+        } catch (e: HttpException) {
+            val body = e.response()?.errorBody()?.string()
+            val error = runCatching { Gson().fromJson(body, ErrorBody::class.java) }.getOrNull()
+            Resource.Failure(false, e.code(), error ?: ErrorBody(e.message()))
+        } catch (e: Exception) {
+            Resource.Failure(true, null, ErrorBody(e.message))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package base
+
+import android.os.Bundle
+import android.view.View
+import androidx.room.d_2
+import app.factory.ComposeHost
+import app.utils.NetworkUtils
+
+/**
+ * A screen told when the connection is lost or regained, while its monitor is active
+ * (the readings go through d_2 kind 6).
+ */
+abstract class NetworkAwareFragment : ComposeHost() {
+    var isNetworkMonitorActive = false
+
+    open fun onNetworkAvailable() {}
+
+    open fun onNetworkLost() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val observer = d_2(this, 6)
+        NetworkUtils.networkState.observe(viewLifecycleOwner) { observer.invoke(it) }
+    }
+}

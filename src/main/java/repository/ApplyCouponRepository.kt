@@ -1,0 +1,6 @@
+package repository
+
+import app.elamalmarket.android.network.ApiInterface
+import base.BaseRepository
+
+class ApplyCouponRepository(val api: ApiInterface) : BaseRepository()

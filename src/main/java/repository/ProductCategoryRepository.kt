@@ -1,0 +1,6 @@
+package repository
+
+import app.elamalmarket.android.network.ApiInterface
+import base.BaseRepository
+
+class ProductCategoryRepository(val api: ApiInterface) : BaseRepository()

@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import repository.CustomSearchRepository
+
+class CustomSearchViewModel(private val repository: CustomSearchRepository) : ViewModel()

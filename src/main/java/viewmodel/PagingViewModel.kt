@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import repository.PageListRepository
+
+class PagingViewModel(private val repository: PageListRepository) : ViewModel()

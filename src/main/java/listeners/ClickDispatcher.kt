@@ -10,8 +10,8 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import fragments.ChangePasswordFragment
 import fragments.ClosableFragment
 import fragments.DefaultErrorFragment
-import fragments.EditProfileFragment
-import fragments.ListingFragment
+import app.cart.ui.EditProfileFragmentCompose as EditProfileFragment
+import app.cart.ui.ProductListComposeFragment as ListingFragment
 import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.h_2
 import com.google.android.material.textfield.t_2
@@ -36,7 +36,7 @@ class ClickDispatcher(
             // Actions 0 to 6 pass the target and the clicked view on to library handlers
             // unchanged.
             0 -> com.appmysite.baselibrary.galleyView.AMSProductGalleryView.a(target as com.appmysite.baselibrary.galleyView.AMSProductGalleryValue, view)
-            1 -> androidx.navigation.Navigation.a(target as androidx.navigation.NavDirections, view)
+            1 -> androidx.navigation.Navigation.findNavController(view).navigate(target as androidx.navigation.NavDirections)
             2 -> com.appmysite.baselibrary.custompages.AMSPageDetailView.c(target as com.appmysite.baselibrary.custompages.AMSPageDetailView, view)
             3 -> com.appmysite.baselibrary.custompost.AMSProductListAdapter.e(target as com.appmysite.baselibrary.custompost.AMSProductListAdapter.CustomViewHolder, view)
             4 -> com.appmysite.baselibrary.floatingIcon.AMSFloatingView.b(target as kotlin.jvm.functions.Function0<*>, view)

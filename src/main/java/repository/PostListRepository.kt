@@ -1,6 +1,29 @@
 package repository
 
+import app.elamalmarket.android.dao.CommonDao
+import app.elamalmarket.android.dao.PostEntity
 import app.elamalmarket.android.network.ApiInterface
+import app.elamalmarket.android.network.models.posts.PostItem
 import base.BaseRepository
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class PostListRepository(val api: ApiInterface) : BaseRepository()
+/** The posts screens' store calls. */
+class PostListRepository(val api: ApiInterface) : BaseRepository() {
+    /**
+     * One page of posts from [url], each flagged as the local database has it. The posts are kept
+     * there first, so a bookmark made later can flag them. Throws when the request fails.
+     */
+    suspend fun getPosts(url: String, dao: CommonDao): List<PostItem> = withContext(Dispatchers.IO) {
+        val posts: List<PostItem> = Gson().fromJson(api.getPosts(url, getHeaders()), object : TypeToken<List<PostItem>>() {}.type)
+        dao.insertPosts(posts.map { PostEntity(it.id, it.title?.rendered ?: "") })
+        val flagged = dao.getPosts(posts.map { it.id }).filter { it.bookmarked == 1 }.map { it.id }.toSet()
+        posts.map { it.copy(bookmarked = it.id in flagged) }
+    }
+
+    suspend fun getPostsResource(url: String, dao: CommonDao) = safeApiCall { getPosts(url, dao) }
+
+    suspend fun getPostCategories(url: String) = safeApiCall { api.getCategoryList(url, getHeaders()) }
+}

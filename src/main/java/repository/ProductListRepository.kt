@@ -1,6 +1,11 @@
 package repository
 
 import app.elamalmarket.android.network.ApiInterface
+import app.repository.NewProductCall
 import base.BaseRepository
 
-class ProductListRepository(val api: ApiInterface) : BaseRepository()
+class ProductListRepository(val api: ApiInterface) : BaseRepository() {
+    /** One page of a product list; [body] holds the list's request parameters and the page. */
+    suspend fun getProducts(url: String, body: HashMap<String, Any?>) =
+        safeApiCall { NewProductCall(ProductDetailsRepository(api), url, body)() }
+}

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the billing client for the details of one in-app product taken from the
  * cart.
  */
-public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager this$0;
     public final ArrayList<LineItem> $cartItems;
     public final com.android.billingclient.api.b_2 $billingClient;
@@ -32,7 +32,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         // Each start gets a fresh instance carrying the same manager, cart list and billing
         // client.
         return new PurchaseFlowCoroutine(this.this$0, this.$cartItems, this.$billingClient, completion);

@@ -1,6 +1,41 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.cart.ui.SortComparator
+import app.elamalmarket.android.network.models.pagesData.PagesDataItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import repository.CustomPageRepository
 
-class CustomPageViewModel(private val repository: CustomPageRepository) : ViewModel()
+class CustomPageViewModel(private val repository: CustomPageRepository) : ViewModel() {
+    private class Request(val url: String, val params: Map<String, String>)
+
+    private val request = MutableStateFlow<Request?>(null)
+
+    /** The chosen pages [loadPages] asked for, page by page, each ordered by title. */
+    @JvmField
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingData: Flow<PagingData<PagesDataItem>> = request.filterNotNull().flatMapLatest { r ->
+        Pager(PagingConfig(PAGE_SIZE)) {
+            @Suppress("UNCHECKED_CAST")
+            StorePagingSource(SortComparator(3) as Comparator<in PagesDataItem>) { page -> repository.getPages(pagedUrl(r.url, page, r.params)) }
+        }.flow
+    }.cachedIn(viewModelScope)
+
+    /** Lists the pages at [url] that [params] choose, e.g. include=301,302. */
+    fun loadPages(url: String, params: Map<String, String>) {
+        request.value = Request(url, params)
+    }
+
+    suspend fun fetchPage(url: String) = repository.getPage(url)
+
+    suspend fun fetchPost(url: String) = repository.getPost(url)
+}

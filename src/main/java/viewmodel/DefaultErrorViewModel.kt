@@ -2,6 +2,19 @@ package viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.defaultData.DefaultData
+import app.repository.DefaultDataCall
 import app.repository.DefaultErrorRepository
+import kotlinx.coroutines.launch
 
-class DefaultErrorViewModel(private val repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application)
+/** The default-error screen's retry: fetches the default data again. */
+class DefaultErrorViewModel(private val repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application) {
+    val defaultData = MutableLiveData<Resource<DefaultData>>()
+
+    fun fetchDefaultData(url: String) {
+        viewModelScope.launch { defaultData.value = repository.safeApiCall { DefaultDataCall(repository, url)() } }
+    }
+}

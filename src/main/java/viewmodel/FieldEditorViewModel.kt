@@ -1,6 +1,44 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
+import app.elamalmarket.android.network.models.countries.Country
+import app.elamalmarket.android.network.models.userProfile.UserProfileData
+import kotlinx.coroutines.launch
 import repository.FieldEditorRepository
 
-class FieldEditorViewModel(private val repository: FieldEditorRepository) : ViewModel()
+class FieldEditorViewModel(private val repository: FieldEditorRepository) : ViewModel() {
+    /** The form as the store serves it, each field filled in as [loadForm] says. */
+    val checkoutFields = MutableLiveData<Resource<CheckoutFieldData>>()
+
+    /** The countries with their states; empty when the store did not answer. */
+    var countries = ArrayList<Country>()
+        private set
+
+    /**
+     * Fetches the countries, then the form. A field starts with what the user entered before
+     * ([saved], same key) or else, for names and email, with the user's [profile].
+     */
+    fun loadForm(fieldsUrl: String, countriesUrl: String, saved: CheckoutFieldData?, profile: UserProfileData?) =
+        viewModelScope.launch {
+            (repository.getCountries(countriesUrl) as? Resource.Success)?.let { countries = it.value }
+            val result = repository.getCheckoutFields(fieldsUrl)
+            if (result is Resource.Success) {
+                val before = saved?.checkout_billing_fields.orEmpty() + saved?.checkout_shipping_fields.orEmpty()
+                val fields = result.value.checkout_billing_fields.orEmpty() + result.value.checkout_shipping_fields.orEmpty()
+                for (field in fields) {
+                    val key = field.key.orEmpty()
+                    field.fieldText = before.firstOrNull { it.key == key }?.fieldText?.ifEmpty { null } ?: when {
+                        key.endsWith("first_name") -> profile?.first_name
+                        key.endsWith("last_name") -> profile?.last_name
+                        key.endsWith("email") -> profile?.email
+                        else -> null
+                    }.orEmpty()
+                }
+            }
+            checkoutFields.value = result
+        }
+}

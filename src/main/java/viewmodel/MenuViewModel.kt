@@ -1,6 +1,20 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.customMenu.CustomMenu
+import kotlinx.coroutines.launch
 import repository.MenuRepository
 
-class MenuViewModel(private val repository: MenuRepository) : ViewModel()
+class MenuViewModel(private val repository: MenuRepository) : ViewModel() {
+    /** The store's answer to the last request for its custom menu. */
+    val menuResponse = MutableLiveData<Resource<CustomMenu>>()
+
+    fun getMenu(url: String) {
+        viewModelScope.launch { menuResponse.value = repository.getMenu(url) }
+    }
+
+    suspend fun fetchCategories(url: String) = repository.getCategories(url)
+}

@@ -1,6 +1,23 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.elamalmarket.android.network.models.myApps.MyAppItem
+import kotlinx.coroutines.flow.Flow
 import repository.MyAppsRepository
 
-class MyAppsViewModel(private val repository: MyAppsRepository) : ViewModel()
+class MyAppsViewModel(private val repository: MyAppsRepository) : ViewModel() {
+    private var apps: Pair<String, Flow<PagingData<MyAppItem>>>? = null
+
+    /** The user's apps at [url], page by page; [auth] is "token_type access_token", or empty. */
+    fun apps(url: String, auth: String): Flow<PagingData<MyAppItem>> {
+        apps?.let { (key, flow) -> if (key == url + auth) return flow }
+        return Pager(PagingConfig(PAGE_SIZE)) {
+            StorePagingSource<MyAppItem>(null) { page -> repository.getApps(pagedUrl(url, page), auth) }
+        }.flow.cachedIn(viewModelScope).also { apps = url + auth to it }
+    }
+}

@@ -1,6 +1,19 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.order.Order
+import kotlinx.coroutines.launch
 import repository.MyOrdersRepository
 
-class MyOrdersViewModel(private val repository: MyOrdersRepository) : ViewModel()
+class MyOrdersViewModel(private val repository: MyOrdersRepository) : ViewModel() {
+    val orders = MutableLiveData<Resource<ArrayList<Order>>>()
+
+    /** Fetches the orders of the user whose Authorization value is [auth]. */
+    fun getOrders(url: String, auth: String) = viewModelScope.launch {
+        orders.value = Resource.Loading
+        orders.value = repository.getOrders(url, auth)
+    }
+}

@@ -2,12 +2,22 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import kotlinx.coroutines.launch
 import repository.PaymentsRepository
 
 class PaymentsViewModel : ViewModel() {
     lateinit var repository: PaymentsRepository
+
+    /** The payment methods the store accepts: a Resource of ArrayList<PaymentMethod>. */
     lateinit var liveData1: MutableLiveData<Any?>
     lateinit var liveData2: MutableLiveData<Any?>
     lateinit var liveData3: MutableLiveData<Any?>
     lateinit var liveData4: MutableLiveData<Any?>
+
+    fun getPaymentMethods(url: String) = viewModelScope.launch {
+        liveData1.value = Resource.Loading
+        liveData1.value = repository.getPaymentMethods(url)
+    }
 }

@@ -1,6 +1,48 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.elamalmarket.android.dao.CommonDao
+import app.elamalmarket.android.network.models.posts.PostItem
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import repository.PostListRepository
 
-class PostListViewModel(private val repository: PostListRepository) : ViewModel()
+class PostListViewModel(private val repository: PostListRepository) : ViewModel() {
+    private class Request(val url: String, val params: Map<String, String>, val dao: CommonDao)
+
+    private val request = MutableStateFlow<Request?>(null)
+    private var source: StorePagingSource<PostItem>? = null
+
+    /** The posts [loadPosts] asked for, page by page, each flagged as the local database has it. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val posts: Flow<PagingData<PostItem>> = request.filterNotNull().flatMapLatest { r ->
+        Pager(PagingConfig(PAGE_SIZE)) {
+            StorePagingSource<PostItem>(null) { page -> repository.getPosts(pagedUrl(r.url, page, r.params), r.dao) }
+                .also { source = it }
+        }.flow
+    }.cachedIn(viewModelScope)
+
+    /** Lists the posts at [url] (the store's posts endpoint) filtered by [params], e.g. categories=21. */
+    fun loadPosts(url: String, params: Map<String, String>, dao: CommonDao) {
+        request.value = Request(url, params, dao)
+    }
+
+    /** Loads the posts again, so new bookmark flags show. */
+    fun refresh() {
+        source?.invalidate()
+    }
+
+    /** One page of posts at [url] for the blog home's sections. */
+    suspend fun fetchPosts(url: String, params: Map<String, String>, dao: CommonDao) =
+        repository.getPostsResource(pagedUrl(url, 1, params), dao)
+
+    suspend fun fetchCategories(url: String) = repository.getPostCategories(url)
+}

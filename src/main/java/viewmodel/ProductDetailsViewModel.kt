@@ -1,6 +1,38 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.asyncDashboard.Value
+import app.elamalmarket.android.network.models.reviewRating.ReviewRatingData
+import kotlinx.coroutines.launch
 import repository.ProductDetailsRepository
 
-class ProductDetailsViewModel(private val repository: ProductDetailsRepository) : ViewModel()
+class ProductDetailsViewModel(private val repository: ProductDetailsRepository) : ViewModel() {
+    /** Raised once the product's details are drawn (ProductDetailsPageRunnable kind 1). */
+    @JvmField
+    val flagState = MutableLiveData(false)
+
+    val productDetails = MutableLiveData<Resource<Value>>()
+    val variations = MutableLiveData<Resource<ArrayList<Value>>>()
+    val reviews = MutableLiveData<Resource<ArrayList<ReviewRatingData>>>()
+
+    fun fetchProductDetails(url: String) = viewModelScope.launch {
+        productDetails.value = Resource.Loading
+        productDetails.value = repository.getProductDetails(url)
+    }
+
+    fun fetchVariations(url: String) = viewModelScope.launch {
+        variations.value = repository.getProductVariations(url)
+    }
+
+    fun fetchReviews(url: String, body: HashMap<String, Any?>) = viewModelScope.launch {
+        reviews.value = Resource.Loading
+        reviews.value = repository.getProductReviews(url, body)
+    }
+
+    /** Creates the order on the store server; [auth] is the user's Authorization value, empty for a guest. */
+    suspend fun createOrder(url: String, auth: String, body: HashMap<String, Any?>) =
+        repository.safeApiCall { app.repository.CreateOrderCall(repository, url, auth, body)() }
+}

@@ -1,6 +1,20 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.submitReview.SubmitReviewData
+import kotlinx.coroutines.launch
 import repository.ReviewsRepository
 
-class ReviewsViewModel(private val repository: ReviewsRepository) : ViewModel()
+class ReviewsViewModel(private val repository: ReviewsRepository) : ViewModel() {
+    /** The product whose reviews changed: set when a review is published, read by the reviews list. */
+    val productId = MutableLiveData<Int>()
+
+    val submitReviewResponse = MutableLiveData<Resource<SubmitReviewData>>()
+
+    fun submitReview(url: String, auth: String, body: HashMap<String, Any?>) = viewModelScope.launch {
+        submitReviewResponse.value = repository.submitReview(url, auth, body)
+    }
+}

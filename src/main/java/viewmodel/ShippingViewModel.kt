@@ -1,6 +1,18 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.shipping.ShippingMethod
+import kotlinx.coroutines.launch
 import repository.ShippingRepository
 
-class ShippingViewModel(private val repository: ShippingRepository) : ViewModel()
+class ShippingViewModel(private val repository: ShippingRepository) : ViewModel() {
+    val shippingMethods = MutableLiveData<Resource<ArrayList<ShippingMethod>>>()
+
+    fun getShippingMethods(url: String, body: HashMap<String, Any?>) = viewModelScope.launch {
+        shippingMethods.value = Resource.Loading
+        shippingMethods.value = repository.getShippingMethods(url, body)
+    }
+}

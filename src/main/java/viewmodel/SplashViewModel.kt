@@ -2,6 +2,42 @@ package viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.elamalmarket.android.dao.AppDatabase
+import app.elamalmarket.android.dao.DashboardEntity
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
+import app.elamalmarket.android.network.models.defaultData.DefaultData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import repository.SplashRepository
 
-class SplashViewModel(private val repository: SplashRepository, application: Application) : AndroidViewModel(application)
+/** The start's data: the default data, then the dashboard (kept in the local cache). */
+class SplashViewModel(private val repository: SplashRepository, application: Application) : AndroidViewModel(application) {
+    val defaultData = MutableLiveData<Resource<DefaultData>>()
+    val dashboard = MutableLiveData<Resource<AsyncDashboard>>()
+
+    fun fetchDefaultData(url: String) {
+        viewModelScope.launch { defaultData.value = repository.getDefaultData(url) }
+    }
+
+    /**
+     * A fetched dashboard replaces the cached one; when the store can't be reached, the cached
+     * one (if any) is answered instead of the failure.
+     */
+    fun fetchDashboard(url: String) {
+        viewModelScope.launch {
+            val result = repository.getAsyncDashboard(url)
+            val dao = AppDatabase.getInstance(getApplication()).asyncDashboardDao()
+            dashboard.value = withContext(Dispatchers.IO) {
+                when {
+                    result is Resource.Success -> result.also { dao.insertDashboard(DashboardEntity(data = it.value, savedAt = System.currentTimeMillis())) }
+                    result is Resource.Failure && result.isNetworkError -> dao.getDashboard()?.let { Resource.Success(it.data) } ?: result
+                    else -> result
+                }
+            }
+        }
+    }
+}

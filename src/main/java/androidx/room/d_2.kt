@@ -1,16 +1,15 @@
 package androidx.room
 
-import adapters.AsyncLoader
-import adapters.CategoryListViewHolder
-import adapters.CategoryViewHolder
-import adapters.GridPostViewHolder
+import u.BillingManager as AsyncLoader
+import u.BlogCategoriesColumns1ViewHolder as CategoryListViewHolder
+import u.BlogCategoriesViewHolder as CategoryViewHolder
+import u.PopularBlogViewHolder as GridPostViewHolder
 import adapters.LabelViewHolder
 import u.PageViewHolder
-import adapters.RecentBlogViewHolder
+import u.RecentBlogsViewHolder as RecentBlogViewHolder
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Toast
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -43,11 +42,11 @@ import com.google.gson.Gson
 import fragments.ChangePasswordFragment
 import fragments.CheckoutFieldEditorFragment
 import fragments.DefaultErrorFragment
-import fragments.EditProfileFragment
+import app.cart.ui.EditProfileFragmentCompose as EditProfileFragment
 import fragments.FieldValueCallback
 import fragments.MenuFragment
 import fragments.MessageFragment
-import fragments.NewReviewFragment
+import fragments.NewReviewFragmentNew as NewReviewFragment
 import fragments.StatusFragment
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -67,10 +66,12 @@ class d_2(
      */
     override fun invoke(p1: Any?): Any? {
         return when (c) {
-            0 -> CoroutinesRoom.Companion.a(d as Callable<*>, p1 as SQLiteConnection)
-            1 -> RoomConnectionManager.a(d as RoomConnectionManager, p1 as SupportSQLiteDatabase)
-            2 -> RoomSQLiteQuery.a(d as RoomSQLiteQuery, p1 as SQLiteStatement)
-            3 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.m(d as Locale, p1 as SupportSQLiteDatabase)
+            0 -> (d as Callable<*>).call()
+            // Room's connection manager is internal and keeps the opened database in a private
+            // field with no public setter, so the field is set directly.
+            1 -> d!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(d, p1 as SupportSQLiteDatabase)
+            2 -> (d as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
+            3 -> (p1 as SupportSQLiteDatabase).setLocale(d as Locale)
             4 -> AsyncDashboardDao_Impl.readDashboard(d as AsyncDashboardDao_Impl, p1 as SQLiteConnection)
             5 -> {
                 Toast.makeText(d as BaseActivity, p1 as String, Toast.LENGTH_SHORT).show()
@@ -108,7 +109,7 @@ class d_2(
                     .append(if (value === map) "(this Map)" else value.toString())
                     .toString()
             }
-            9 -> (d as kotlin.text.g).b(p1 as Int)
+            9 -> (d as MatchGroupCollection).get(p1 as Int)
             // p1 is ignored; the stored function is called with no arguments.
             10 -> (d as () -> Any?).invoke()
             // p1 is only type-checked as a String; its value is not used.

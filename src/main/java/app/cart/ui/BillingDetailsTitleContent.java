@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import androidx.compose.material.TextKt;
+import app.common.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import androidx.compose.material.TextKt;
+import app.common.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -52,7 +52,7 @@ public final class EditProfileText implements Function2 {
 
             FontWeight fontWeight = FontWeight.Companion.getMedium();
 
-            TextKt.Text__4IGK_g(value, null, owner.textColor, 0L, null, fontWeight, selectedFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, owner.getTextColor(), 0L, null, fontWeight, selectedFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

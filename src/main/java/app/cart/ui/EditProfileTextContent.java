@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import androidx.compose.material.TextKt;
+import app.common.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +46,7 @@ public final class EditProfileTextContent implements Function2 {
             if (fontName2 == null) {
                 fontName2 = utils.getReviewScreenFont();
             }
-            TextKt.Text__4IGK_g(text, null, this.$state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontName2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(text, null, this.$state.getTextColor(), 0L, null, FontWeight.Companion.getMedium(), fontName2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity two that asks the fragment to load the image for one value into the
  * given image view and layout.
  */
-public final class ImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartFragment fragment;
     public final Value value;
     public final ImageView imageView;
@@ -30,7 +30,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ImageLoadCoroutine(this.fragment, this.value, this.imageView, this.layout, continuation);
     }
 

@@ -3,7 +3,7 @@ package app.cart.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.compose.ui.graphics.ColorKt;
+import app.common.ColorKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

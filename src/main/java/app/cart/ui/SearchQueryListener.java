@@ -36,7 +36,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         for (Object element : this.options) {
             MultipleOptionData it = (MultipleOptionData) element;
             // A null query is matched as an empty string.
-            if (kotlin.text.o.O(it.getName(), newText != null ? newText : "", false)) {
+            if (kotlin.text.StringsKt.contains(it.getName(), newText != null ? newText : "", false)) {
                 filtered.add(element);
             }
         }

@@ -31,7 +31,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         for (Object next : this.items) {
             // A null query is matched as the empty string. Every item must be a
             // MultipleOptionData.
-            if (kotlin.text.o.O(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
+            if (kotlin.text.StringsKt.contains(((MultipleOptionData) next).getName(), str == null ? "" : str, false)) {
                 arrayList.add(next);
             }
         }

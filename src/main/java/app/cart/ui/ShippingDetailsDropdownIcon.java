@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import androidx.compose.material.IconKt;
+import app.common.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.runtime.Composer;

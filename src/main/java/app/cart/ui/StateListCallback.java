@@ -81,7 +81,7 @@ public final class StateListCallback implements Function1 {
         // Set up the autocomplete state selectors
         Context requireContext = fragment.requireContext();
         // The adapter holds names only, so a selection yields the name and not the state code.
-        BaseAdapter dropdownSelectAdapter = new DropdownSelectAdapter(stateList, fragment, requireContext, 1);
+        DropdownSelectAdapter dropdownSelectAdapter = new DropdownSelectAdapter(stateList, fragment, requireContext, 1);
         stateInput.setAdapter(dropdownSelectAdapter);
         dropdownSelectAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

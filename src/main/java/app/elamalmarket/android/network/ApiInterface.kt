@@ -14,6 +14,9 @@ import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import app.elamalmarket.android.network.models.reviewRating.ReviewRatingData
 import app.elamalmarket.android.network.models.submitReview.SubmitReviewData
 import app.elamalmarket.android.network.models.userProfile.UserProfileData
+import app.elamalmarket.android.network.models.posts.PostItem
+import app.elamalmarket.android.network.models.category.CategoryItem
+import app.elamalmarket.android.network.models.myApps.MyAppItem
 import com.google.gson.JsonElement
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -104,4 +107,25 @@ interface ApiInterface {
 
     @GET
     suspend fun getPosts(@Url url: String, @HeaderMap headers: Map<String, String>): JsonElement
+
+    /** The coupons the store offers. */
+    @GET
+    suspend fun getCoupons(@Url url: String, @HeaderMap headers: Map<String, String>): ArrayList<CouponModelElement>
+
+    /** Adds a product to the user's wishlist, or removes it (body: product_id, action "add"/"remove"); answers the list. */
+    @POST
+    suspend fun updateWishlist(@Url url: String, @Header("Authorization") token: String, @Body body: HashMap<String, String>): ArrayList<String>
+
+    @GET
+    suspend fun getPage(@Url url: String, @HeaderMap headers: Map<String, String>): PagesDataItem
+
+    @GET
+    suspend fun getPost(@Url url: String, @HeaderMap headers: Map<String, String>): PostItem
+
+    /** Product categories or post categories, as the URL names them. */
+    @GET
+    suspend fun getCategoryList(@Url url: String, @HeaderMap headers: Map<String, String>): ArrayList<CategoryItem>
+
+    @GET
+    suspend fun getMyApps(@Url url: String, @HeaderMap headers: Map<String, String>): ArrayList<MyAppItem>
 }

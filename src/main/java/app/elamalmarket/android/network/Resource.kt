@@ -1,7 +1,7 @@
 package app.elamalmarket.android.network
 
 /** The outcome of a request: its value, or the failure with the server's error body. */
-sealed class Resource<out T> {
+abstract class Resource<out T> {
     data class Success<out T>(val value: T) : Resource<T>()
     data class Failure(
         val isNetworkError: Boolean,

@@ -20,4 +20,6 @@ data class CouponModelElement(
     val code: String? = null,
     val amount: String? = null,
     val discount_type: String? = null,
+    /** What the coupon takes off this cart, as the store server worked it out when applying it. */
+    val discount: String? = null,
 )

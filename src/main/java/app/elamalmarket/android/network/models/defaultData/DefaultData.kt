@@ -41,6 +41,10 @@ data class ApiVersionInfo(
     val api_ams_get_pages: ApiModel? = null,
     val api_ams_get_posts: ApiModel? = null,
     val api_ams_get_categories: ApiModel? = null,
+    val api_ams_get_post_categories: ApiModel? = null,
+    val api_ams_get_my_apps: ApiModel? = null,
+    val api_ams_wc_wishlist: ApiModel? = null,
+    val api_ams_wc_coupons: ApiModel? = null,
 )
 
 data class SocialMenu(val name: String? = null, val url: String? = null, val item_position: Int? = null)

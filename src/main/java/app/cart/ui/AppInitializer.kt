@@ -1,0 +1,25 @@
+package app.cart.ui
+
+import android.content.Intent
+import app.elamalmarket.android.network.models.defaultData.DefaultData
+import app.elamalmarket.android.ui.activities.AnimationActivity
+import app.elamalmarket.android.ui.activities.MainActivity
+import com.appmysite.baselibrary.utils.CommonUtils
+
+/**
+ * The launcher's start-up after the fonts: once the fonts are loaded (DynamicFontInitTask) or
+ * their wait timed out (DynamicFontTimeoutTask), whichever comes first, the app goes on to the
+ * dashboard screen. Later calls do nothing.
+ */
+class AppInitializer(private val activity: MainActivity) {
+    var isContinued = false
+        private set
+
+    fun continueInitialization(defaultData: DefaultData) {
+        if (isContinued || activity.isFinishing || activity.isDestroyed) return
+        isContinued = true
+        CommonUtils.showLogs("[AppInitializer] continuing with ${defaultData.app_name ?: "the store"}")
+        activity.startActivity(Intent(activity, AnimationActivity::class.java))
+        activity.finish()
+    }
+}

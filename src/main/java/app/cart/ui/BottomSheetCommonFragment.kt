@@ -1,0 +1,173 @@
+package app.cart.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.elamalmarket.android.R
+import app.elamalmarket.android.interfaces.BottomSheetDualButtonListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import lambdas.ComposeContentLambda
+
+/**
+ * The common two-button bottom sheet. Its argument `bottom_sheet_screen` (logout, settings, exit,
+ * delete, language) picks the popup (ComposeContentLambda kind 1); its buttons run
+ * BottomSheetButtonAction kinds into [listener], the opener's answer handler.
+ */
+class BottomSheetCommonFragment : BottomSheetDialogFragment() {
+    @JvmField
+    var listener: BottomSheetDualButtonListener? = null
+
+    /** Shown while the opener waits for the store's answer (the delete popup). */
+    val isBusy = mutableStateOf(false)
+
+    /** The notification popup's current setting, given by its opener. */
+    val notificationsOn = mutableStateOf(false)
+
+    /** The language popup's choices (code to name) and the one picked; the opener reads it on the positive answer. */
+    var languages: List<Pair<String, String>> = emptyList()
+    val selectedLanguage = mutableStateOf("")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent { ComposeContentLambda(this@BottomSheetCommonFragment, 1).invoke(currentComposer, 0) }
+        }
+
+    fun displayLogout(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7001, 4) {
+        popup(R.string.profile_logout, getString(R.string.sheet_logout_message), R.string.profile_logout, 1, 0, 2)
+    }
+
+    fun displayDeleteAccount(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7002, 2) {
+        popup(R.string.profile_delete_account, getString(R.string.sheet_delete_message), R.string.sheet_delete, 5, 4, 3, isBusy.value)
+    }
+
+    fun displayNotificationPopup(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7003, 3) {
+        val on = notificationsOn.value
+        popup(
+            R.string.profile_notifications, getString(if (on) R.string.sheet_notifications_on else R.string.sheet_notifications_off),
+            if (on) R.string.sheet_turn_off else R.string.sheet_turn_on, 8, 7, 6,
+        )
+    }
+
+    /** The exit popup: its content restarts on its own (displayContent). */
+    fun displayExitPopup(composer: Composer, changed: Int) = displayContent(composer, changed)
+
+    fun displayContent(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7004, 1) {
+        popup(R.string.sheet_exit_title, getString(R.string.sheet_exit_message), R.string.sheet_exit_title, 11, 10, 9)
+    }
+
+    fun displayLanguageChangePopup(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7005, 0) {
+        val selected = selectedLanguage.value
+        popup(R.string.profile_language, "", R.string.sheet_apply, 13, 12, null) {
+            languages.forEach { (code, name) ->
+                Row(Modifier.fillMaxWidth().clickable { selectedLanguage.value = code }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = code == selected, onClick = { selectedLanguage.value = code })
+                    Text(name)
+                }
+            }
+        }
+    }
+
+    /**
+     * One popup in its own restart group, restarted through SettingsDialogRecomposeLambda [kind]. The
+     * state [content] reads while it builds the popup belongs to this group, so a change restarts it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun restartable(composer: Composer, changed: Int, key: Int, kind: Int, content: () -> @Composable () -> Unit) {
+        val c = composer.startRestartGroup(key)
+        if (changed != 0 || !c.skipping) {
+            (content() as (Composer, Int) -> Unit).invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        c.endRestartGroup()?.updateScope(SettingsDialogRecomposeLambda(this, changed, kind) as (Composer, Int) -> Unit)
+    }
+
+    private fun popup(
+        title: Int, message: String, positive: Int, positiveKind: Int, negativeKind: Int, closeKind: Int?,
+        busy: Boolean = false, extra: @Composable () -> Unit = {},
+    ): @Composable () -> Unit = {
+        Popup(getString(title), message, getString(positive), getString(R.string.sheet_cancel), positiveKind, negativeKind, closeKind, busy, extra)
+    }
+
+    /** Title, message, optional extra content and the two buttons; the kinds are BottomSheetButtonAction's. */
+    @Composable
+    private fun Popup(
+        title: String,
+        message: String,
+        positive: String,
+        negative: String,
+        positiveKind: Int,
+        negativeKind: Int,
+        closeKind: Int?,
+        busy: Boolean = false,
+        extra: @Composable () -> Unit = {},
+    ) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                if (closeKind != null) {
+                    Icon(
+                        Icons.Filled.Close, getString(R.string.sheet_close),
+                        Modifier.clickable { BottomSheetButtonAction(this@BottomSheetCommonFragment, closeKind).invoke() },
+                    )
+                }
+            }
+            if (message.isNotEmpty()) Text(message)
+            extra()
+            if (busy) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            } else {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    OutlinedButton({ BottomSheetButtonAction(this@BottomSheetCommonFragment, negativeKind).invoke() }, Modifier.weight(1f)) {
+                        Text(negative)
+                    }
+                    Button({ BottomSheetButtonAction(this@BottomSheetCommonFragment, positiveKind).invoke() }, Modifier.weight(1f)) {
+                        Text(positive)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(screen: String, listener: BottomSheetDualButtonListener?) = BottomSheetCommonFragment().also {
+            it.arguments = bundleOf("bottom_sheet_screen" to screen)
+            it.listener = listener
+        }
+
+        /** Asks before leaving the app from [activity]; the positive answer closes it. */
+        fun confirmExit(activity: FragmentActivity) = newInstance("exit", object : BottomSheetDualButtonListener {
+            override fun onPositiveButtonClick() = activity.finishAffinity()
+
+            // The sheet has closed itself; the user stays.
+            override fun onNegativeButtonClick() = Unit
+        }).show(activity.supportFragmentManager, "exit")
+    }
+}

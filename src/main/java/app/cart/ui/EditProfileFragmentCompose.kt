@@ -1,0 +1,117 @@
+package app.cart.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.activityViewModels
+import androidx.room.d_2
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentEditProfileBinding
+import app.elamalmarket.android.network.ApiData
+import app.factory.ViewModelFactory
+import app.utils.NetworkUtils
+import base.BaseFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.appmysite.baselibrary.utils.AMSLanguageUtils
+import com.appmysite.baselibrary.utils.AMSThemeColorUtils
+import listeners.ClickDispatcher
+import repository.ProfileRepository
+import viewmodel.ProfileViewModel
+
+/**
+ * The edit-profile screen: the form (first and last name, save) and its Compose part, which draws
+ * the title and the labels and places the form's fields between them. It is redrawn on each
+ * change of the connection (EditProfileNetworkStatusContent kind 0).
+ */
+class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditProfileBinding, ProfileRepository>() {
+    /** The screen's text colour (title and labels). */
+    var textColor: Color = AMSThemeColorUtils.defaultPrimaryColor
+        @JvmName("getTextColor") get
+
+    /** The app-wide profile view model, whose profileUpdated the profile screen observes. */
+    val profileViewModel = activityViewModels<ProfileViewModel> {
+        ViewModelFactory(ProfileRepository(api), requireActivity().application)
+    }
+
+    private val isOnline = mutableStateOf(true)
+
+    override fun getViewModelClass() = ProfileViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentEditProfileBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = ProfileRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isNetworkMonitorActive = true
+        isOnline.value = NetworkUtils.isNetworkAvailable(requireContext())
+        ApiData.instance.getUserProfileData(requireContext())?.let {
+            binding.etFirstName.setText(it.first_name.orEmpty())
+            binding.etLastName.setText(it.last_name.orEmpty())
+        }
+        binding.btnSave.setOnClickListener(ClickDispatcher(this, 12))
+        val onUpdate = d_2(this, 25)
+        getViewModel().updateProfileResponse.observe(viewLifecycleOwner) { onUpdate.invoke(it) }
+        binding.composeView.setContent { EditProfileNetworkStatusContent(this, 1).invoke(currentComposer, 0) }
+    }
+
+    override fun onNetworkAvailable() = redraw(true)
+
+    override fun onNetworkLost() = redraw(false)
+
+    private fun redraw(online: Boolean) {
+        isOnline.value = online
+        binding.composeView.setContent { EditProfileNetworkStatusContent(this, 0).invoke(currentComposer, 0) }
+    }
+
+    @Composable
+    fun CreateUi() {
+        val firstName = translated(R.string.first_name)
+        val lastName = translated(R.string.last_name)
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Icon(
+                    Icons.AutoMirrored.Filled.ArrowBack, null, tint = textColor,
+                    modifier = Modifier.clickable { handleLeftButton(AMSTitleBar.LeftButtonType.BACK, this@EditProfileFragmentCompose) },
+                )
+                ProfileTitleContent(this@EditProfileFragmentCompose)()
+            }
+            if (!isOnline.value) Text(getString(R.string.profile_offline), color = Color(0xFFB00020))
+            EditProfileText(this@EditProfileFragmentCompose, firstName).invoke(currentComposer, 0)
+            AndroidView({ binding.tilFirstName.detached() }, Modifier.fillMaxWidth())
+            EditProfileTextContent(this@EditProfileFragmentCompose, lastName).invoke(currentComposer, 0)
+            AndroidView({ binding.tilLastName.detached() }, Modifier.fillMaxWidth())
+            AndroidView({ binding.btnSave.detached() }, Modifier.fillMaxWidth())
+        }
+    }
+
+    /** A label's text state: the string resource, then its translation once the language model answers. */
+    @Composable
+    private fun translated(id: Int) = remember(id) {
+        mutableStateOf(getString(id)).also { state -> AMSLanguageUtils.downloadLanguageStaticModel(getString(id)) { state.value = it } }
+    }
+
+    /** The view taken out of the layout's holder, to be placed by the Compose part. */
+    private fun View.detached() = apply { (parent as? ViewGroup)?.removeView(this) }
+}

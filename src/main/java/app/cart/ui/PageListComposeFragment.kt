@@ -1,0 +1,57 @@
+package app.cart.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentPageListComposeBinding
+import app.elamalmarket.android.ui.activities.HomeActivity
+import base.BaseFragment
+import com.appmysite.baselibrary.custompages.AMSPageListView
+import com.appmysite.baselibrary.utils.AMSLanguageUtils
+import repository.PageListRepository
+import viewmodel.PagingViewModel
+
+/**
+ * The store's pages in the page list view, as a list or a grid ([pageListMode]). Its content is
+ * PageListComposeLambda: kind 1 when first drawn, kind 0 after the refresh button.
+ */
+class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListComposeBinding, PageListRepository>() {
+    /** How the page list view lays the pages out: AMSPageListView.MODE_LIST or MODE_GRID. */
+    @JvmField
+    var pageListMode = AMSPageListView.MODE_LIST
+
+    override fun getViewModelClass() = PagingViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentPageListComposeBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = PageListRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pageListMode = arguments?.getInt(ARG_MODE, AMSPageListView.MODE_LIST) ?: AMSPageListView.MODE_LIST
+        binding.btnBack.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
+        AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.pages_title)) { binding.tvTitle.text = it }
+        getViewModel().loadPages(defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: "")
+        binding.amsPageListView.setContent { PageListComposeLambda(this, 1).invoke(currentComposer, 0) }
+        binding.btnRefresh.setOnClickListener { onRefreshButtonClick() }
+    }
+
+    /** Loads the pages again and shows them afresh. */
+    fun onRefreshButtonClick() {
+        getViewModel().refresh()
+        binding.amsPageListView.setContent { PageListComposeLambda(this, 0).invoke(currentComposer, 0) }
+    }
+
+    companion object {
+        private const val ARG_MODE = "page_list_mode"
+
+        /** The store's pages, laid out as [mode] (AMSPageListView.MODE_LIST or MODE_GRID). */
+        fun newInstance(mode: Int) = PageListComposeFragment().apply {
+            arguments = Bundle().apply { putInt(ARG_MODE, mode) }
+        }
+    }
+}

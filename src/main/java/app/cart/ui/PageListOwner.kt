@@ -1,0 +1,70 @@
+package app.cart.ui
+
+import adapters.PageAdapter
+import adapters.plainText
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentBlogListBinding
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.pagesData.PagesDataItem
+import app.elamalmarket.android.ui.activities.HomeActivity
+import base.BaseFragment
+import com.appmysite.baselibrary.utils.AMSLanguageUtils
+import fragments.ClosableFragment
+import kotlinx.coroutines.launch
+import repository.PageListRepository
+import viewmodel.PAGE_SIZE
+import viewmodel.PagingViewModel
+import viewmodel.pagedUrl
+
+/**
+ * The store's pages as a list under a title and subtitle, ordered by title. It loads them a page of
+ * requests at a time: showing the last row asks for the next one (PageLoadAction).
+ */
+class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, PageListRepository>() {
+    override fun getViewModelClass() = PagingViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentBlogListBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = PageListRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnBack.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        loadPage(1, ArrayList(), getString(R.string.pages_title), getString(R.string.pages_subtitle))
+    }
+
+    /**
+     * Loads page [page] of the store's pages into [items] and shows them all, ordered by title,
+     * under [title] and [subtitle]. A full page means there may be more: its last row loads the next.
+     */
+    fun loadPage(page: Int, items: ArrayList<PagesDataItem>, title: String, subtitle: String) {
+        AMSLanguageUtils.downloadLanguageStaticModel(title) { binding.tvTitle.text = it }
+        AMSLanguageUtils.downloadLanguageStaticModel(subtitle) { binding.tvSubtitle.text = it }
+        val url = defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: ""
+        viewLifecycleOwner.lifecycleScope.launch {
+            when (val result = getViewModel().fetchPages(pagedUrl(url, page))) {
+                is Resource.Success -> {
+                    items.addAll(result.value)
+                    items.sortWith(SortComparator(0) as Comparator<in PagesDataItem>)
+                    val next = if (result.value.size < PAGE_SIZE) null else PageLoadAction(this@PageListOwner, page, items, title, subtitle)
+                    binding.recyclerView.adapter = PageAdapter(items, next) { item ->
+                        (requireActivity() as HomeActivity).addFragment(
+                            ClosableFragment.newInstance(item.title?.rendered.plainText(), null, ClosableFragment.pageUrl(defaultData, item.id))
+                        )
+                    }
+                }
+                is Resource.Failure -> Toast.makeText(requireContext(), result.errorBody?.message ?: getString(R.string.load_failed), Toast.LENGTH_SHORT).show()
+                else -> Unit
+            }
+        }
+    }
+}

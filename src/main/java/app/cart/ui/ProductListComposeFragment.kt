@@ -1,0 +1,150 @@
+package app.cart.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentProductListComposeBinding
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.cart.CartProductItem
+import base.BaseFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import listeners.ClickDispatcher
+import repository.ProductListRepository
+import viewmodel.ProductListViewModel
+import viewmodel.toCartItem
+
+/**
+ * A list of products (a home section's "view all", a category, new products), asked from the store
+ * with [requestParams] page by page and shown as a grid or a list.
+ */
+class ProductListComposeFragment :
+    BaseFragment<ProductListViewModel, FragmentProductListComposeBinding, ProductListRepository>() {
+
+    /** What the store is asked for, e.g. "include" (product ids) or "category". */
+    @Suppress("UNCHECKED_CAST")
+    val requestParams: HashMap<String, Any?> by lazy {
+        (requireArguments().getSerializable(ARG_REQUEST_PARAMS) as? HashMap<String, Any?>) ?: HashMap()
+    }
+
+    /** The products the list has brought so far. */
+    val items = ArrayList<CartProductItem>()
+
+    /** Reload asks again only when no first page is on its way. */
+    var isReloadEnabled = false
+
+    private val isGridView = mutableStateOf(true)
+    private var collectJob: Job? = null
+
+    override fun getViewModelClass() = ProductListViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentProductListComposeBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = ProductListRepository(api)
+
+    private val title: String
+        get() = requireArguments().getString(ARG_TITLE) ?: ""
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.amsTitleBar.setTitle(title)
+        binding.amsTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.BACK)
+        binding.amsTitleBar.setTitleBarListener(TitleBarBackListener(this))
+        binding.btnReload.setOnClickListener(ClickDispatcher(this, RELOAD_ACTION))
+        initView()
+
+        val viewModel = getViewModel()
+        viewModel.productList.observe(viewLifecycleOwner) { flow ->
+            // A new list: nothing to reload until its first page answers.
+            isReloadEnabled = false
+            binding.progressBar.visibility = View.VISIBLE
+            initView()
+            collect(flow)
+        }
+        viewModel.pageResult.observe(viewLifecycleOwner) { result ->
+            isReloadEnabled = true
+            binding.progressBar.visibility = View.GONE
+            when (result) {
+                is Resource.Success -> {
+                    items.addAll(result.value.map { it.toCartItem() })
+                    if (items.isEmpty()) hideProgressBar()
+                }
+                is Resource.Failure ->
+                    if (result.isNetworkError) socketTimeout()
+                    else Toast.makeText(requireContext(), result.errorBody?.message.toString(), Toast.LENGTH_SHORT).show()
+                else -> Unit
+            }
+        }
+        if (viewModel.productList.value == null) {
+            viewModel.url = defaultData.api_version_info?.api_ams_wc_products?.apiUrl ?: ""
+            viewModel.fetchData(requestParams)
+        }
+    }
+
+    private fun initView() = binding.composeView.setContent { ProductListContent(this, 1).invoke(currentComposer, 0) }
+
+    /** Nothing came: the list is emptied and says so. */
+    private fun hideProgressBar() = binding.composeView.setContent { ProductListContent(this, 0).invoke(currentComposer, 0) }
+
+    /** The store didn't answer. */
+    private fun socketTimeout() = binding.composeView.setContent { ProductListContent(this, 2).invoke(currentComposer, 0) }
+
+    /** Hands the list's pages to the view, as a grid or as a list. */
+    @Suppress("UNCHECKED_CAST")
+    private fun collect(flow: Flow<PagingData<CartProductItem>>) {
+        collectJob?.cancel()
+        val collector = ProductGridCollector(this, if (isGridView.value) 0 else 1) as FlowCollector<PagingData<CartProductItem>>
+        collectJob = viewLifecycleOwner.lifecycleScope.launch { flow.collect(collector) }
+    }
+
+    /** The list's heading: the switch between grid and list. */
+    @Composable
+    fun renderContent() {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.End) {
+            Text(
+                stringResource(if (isGridView.value) R.string.list_view else R.string.grid_view),
+                Modifier.clickable {
+                    isGridView.value = !isGridView.value
+                    getViewModel().productList.value?.let { collect(it) }
+                },
+            )
+        }
+    }
+
+    companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_REQUEST_PARAMS = "requestParams"
+
+        /** ClickDispatcher's last branch: the listing's reload. */
+        private const val RELOAD_ACTION = 14
+
+        @JvmStatic
+        fun newInstance(title: String, requestParams: HashMap<String, Any?>) = ProductListComposeFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_TITLE, title)
+                putSerializable(ARG_REQUEST_PARAMS, requestParams)
+            }
+        }
+    }
+}

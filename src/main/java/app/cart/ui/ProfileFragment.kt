@@ -1,0 +1,215 @@
+package app.cart.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.edit
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentProfileBinding
+import app.elamalmarket.android.interfaces.BottomSheetDualButtonListener
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.userProfile.UserProfileData
+import app.elamalmarket.android.ui.activities.HomeActivity
+import app.factory.ViewModelFactory
+import base.BaseFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.appmysite.baselibrary.utils.AMSThemeColorUtils
+import fragments.ChangePasswordFragment
+import fragments.MyOrdersFragment
+import repository.ProfileRepository
+import viewmodel.ProfileViewModel
+
+/**
+ * The profile: the stored user's name and email, the entries opening edit profile, change password
+ * and orders (or login when logged out), and the settings, language, delete-account and logout
+ * bottom sheets, whose answers it acts on.
+ */
+class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, ProfileRepository>() {
+    private val profileViewModel = activityViewModels<ProfileViewModel> {
+        ViewModelFactory(ProfileRepository(api), requireActivity().application)
+    }
+
+    private val profile = mutableStateOf<UserProfileData?>(null)
+    private val notificationsOn = mutableStateOf(true)
+
+    /** The delete sheet waiting for the store's answer. */
+    private var deleteSheet: BottomSheetCommonFragment? = null
+
+    override fun getViewModelClass() = ProfileViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentProfileBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = ProfileRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.amsTitleBar.setTitle(getString(R.string.profile_title))
+        binding.amsTitleBar.setTitleBarListener(object : AMSTitleBar.TitleBarListener {
+            override fun onLeftButtonClick(type: AMSTitleBar.LeftButtonType) = handleLeftButton(type, this@ProfileFragment)
+            override fun onRightButtonClick(type: AMSTitleBar.RightButtonType) = Unit
+        })
+        refresh()
+        binding.composeView.setContent { ProfileContentUpdater(this, 0).invoke(currentComposer, 0) }
+        profileViewModel.value.profileUpdated.observe(viewLifecycleOwner) { updated ->
+            if (updated == true) {
+                refresh()
+                binding.composeView.setContent { ProfileContentUpdater(this, 1).invoke(currentComposer, 0) }
+            }
+        }
+        getViewModel().deleteAccountResponse.observe(viewLifecycleOwner) { onDeleteAnswer(it ?: return@observe) }
+    }
+
+    /** Shown again when a screen opened from here (login, orders) closes. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refresh()
+    }
+
+    private fun refresh() {
+        val context = requireContext()
+        profile.value = if (ApiData.isLoggedIn(context)) ApiData.instance.getUserProfileData(context) else null
+        notificationsOn.value = prefs().getBoolean(KEY_NOTIFICATIONS, true)
+    }
+
+    @Composable
+    fun ProfileScreen() {
+        val user = profile.value
+        val color = AMSThemeColorUtils.defaultPrimaryColor
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            if (user != null) {
+                Text("${user.first_name.orEmpty()} ${user.last_name.orEmpty()}".trim(), color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(user.email.orEmpty(), color = AMSThemeColorUtils.defaultSecondaryColor)
+                Entry(R.string.edit_profile) { open(EditProfileFragmentCompose()) }
+                Entry(R.string.change_password) { open(ChangePasswordFragment()) }
+                Entry(R.string.profile_my_orders) { open(MyOrdersFragment()) }
+            } else {
+                Text(getString(R.string.profile_guest), color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(getString(R.string.profile_login_prompt), color = AMSThemeColorUtils.defaultSecondaryColor)
+                Entry(R.string.login_title) { open(LoginFragment.newInstance(false)) }
+            }
+            Entry(R.string.profile_notifications, getString(if (notificationsOn.value) R.string.profile_on else R.string.profile_off)) {
+                openSheet("settings")
+            }
+            Entry(R.string.profile_language, currentLanguage().let { code -> languages().firstOrNull { it.first == code }?.second }) {
+                openSheet("language")
+            }
+            if (user != null) {
+                Entry(R.string.profile_delete_account) { openSheet("delete") }
+                Entry(R.string.profile_logout) { openSheet("logout") }
+            }
+        }
+    }
+
+    @Composable
+    private fun Entry(label: Int, value: String? = null, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(top = 16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(getString(label), Modifier.weight(1f), color = AMSThemeColorUtils.defaultPrimaryColor, fontSize = 16.sp)
+                if (value != null) Text(value, color = AMSThemeColorUtils.defaultSecondaryColor)
+            }
+            Divider(Modifier.padding(top = 16.dp), color = AMSThemeColorUtils.homeSepartor)
+        }
+    }
+
+    private fun open(fragment: Fragment) = (requireActivity() as HomeActivity).addFragment(fragment)
+
+    private fun openSheet(screen: String) {
+        val sheet = BottomSheetCommonFragment.newInstance(screen, null)
+        sheet.listener = object : BottomSheetDualButtonListener {
+            override fun onPositiveButtonClick() = onConfirmed(sheet, screen)
+
+            // The sheet has closed itself; the user kept things as they were.
+            override fun onNegativeButtonClick() = Unit
+        }
+        sheet.notificationsOn.value = notificationsOn.value
+        sheet.languages = languages()
+        sheet.selectedLanguage.value = currentLanguage()
+        sheet.show(childFragmentManager, screen)
+    }
+
+    private fun onConfirmed(sheet: BottomSheetCommonFragment, screen: String) {
+        when (screen) {
+            "logout" -> {
+                sheet.dismiss()
+                logOut()
+            }
+            "delete" -> {
+                val login = loginData ?: return logOut()
+                deleteSheet = sheet
+                sheet.isBusy.value = true
+                getViewModel().deleteAccount(
+                    defaultData.api_version_info?.api_ams_wc_delete_account?.apiUrl.orEmpty(),
+                    "${login.token_type} ${login.access_token}",
+                )
+            }
+            "settings" -> {
+                val on = !notificationsOn.value
+                prefs().edit { putBoolean(KEY_NOTIFICATIONS, on) }
+                notificationsOn.value = on
+            }
+            "language" -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(sheet.selectedLanguage.value))
+        }
+    }
+
+    private fun onDeleteAnswer(answer: Resource<Any?>) {
+        val sheet = deleteSheet ?: return
+        deleteSheet = null
+        sheet.isBusy.value = false
+        sheet.dismiss()
+        getViewModel().deleteAccountResponse.value = null
+        if (answer is Resource.Success) {
+            Toast.makeText(requireContext(), getString(R.string.account_deleted), Toast.LENGTH_SHORT).show()
+            logOut()
+        } else if (answer is Resource.Failure) {
+            Toast.makeText(requireContext(), answer.errorBody?.message ?: getString(R.string.error_login), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Forgets the user and starts home afresh, logged out. */
+    private fun logOut() {
+        val activity = requireActivity()
+        ApiData.instance.clearLogin(activity)
+        activity.startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        activity.finish()
+    }
+
+    /** The languages the app offers (code to name), from the app_languages setting "code|name". */
+    private fun languages() = resources.getStringArray(R.array.app_languages).map { it.substringBefore('|') to it.substringAfter('|') }
+
+    private fun currentLanguage() = AppCompatDelegate.getApplicationLocales().toLanguageTags().ifEmpty { defaultData.language ?: "en" }
+
+    private fun prefs() = requireContext().getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE)
+
+    companion object {
+        /** Whether the user gets the store's notifications (the settings sheet switches it). */
+        const val KEY_NOTIFICATIONS = "isNotificationEnabled"
+    }
+}

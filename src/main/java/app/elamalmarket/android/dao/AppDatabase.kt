@@ -1,0 +1,29 @@
+package app.elamalmarket.android.dao
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+/** The app's local database: the posts with their bookmark flags, and the cached dashboard. */
+@Database(entities = [PostEntity::class, DashboardEntity::class], version = 1, exportSchema = false)
+@TypeConverters(DashboardConverters::class)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun commonDao(): CommonDao
+
+    abstract fun asyncDashboardDao(): AsyncDashboardDao
+
+    companion object {
+        private var instance: Pair<Context, AppDatabase>? = null
+
+        /** The database of this application (a new application, as under tests, gets its own). */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): AppDatabase {
+            val app = context.applicationContext
+            instance?.let { (owner, database) -> if (owner === app) return database else database.close() }
+            return Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().also { instance = app to it }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.elamalmarket.android.dao
+
+import androidx.room.ColumnInfo
+import androidx.room.Dao
+import androidx.room.Entity
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.PrimaryKey
+import androidx.room.Query
+import androidx.room.TypeConverter
+import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
+import com.google.gson.Gson
+
+/** The dashboard last fetched from the store (one row), for when the store can't be reached. */
+@Entity(tableName = "async_dashboard")
+data class DashboardEntity(
+    @PrimaryKey val id: Int = 1,
+    val data: AsyncDashboard,
+    @ColumnInfo(name = "saved_at") val savedAt: Long,
+)
+
+/** Keeps the dashboard as its JSON. */
+class DashboardConverters {
+    private val gson = Gson()
+
+    @TypeConverter
+    fun fromDashboard(dashboard: AsyncDashboard): String = gson.toJson(dashboard)
+
+    @TypeConverter
+    fun toDashboard(json: String): AsyncDashboard = gson.fromJson(json, AsyncDashboard::class.java)
+}
+
+@Dao
+interface AsyncDashboardDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertDashboard(dashboard: DashboardEntity)
+
+    @Query("SELECT * FROM async_dashboard LIMIT 1")
+    fun getDashboard(): DashboardEntity?
+}

@@ -1,0 +1,16 @@
+package app.elamalmarket.android.network.models.posts
+
+import app.elamalmarket.android.network.models.commonModel.Title
+
+/** A blog post as the store sends it; [bookmarked] comes from the local database, not the server. */
+data class PostItem(
+    val id: Int = 0,
+    val date: String? = null,
+    val categories: ArrayList<Int>? = null,
+    val title: Title? = null,
+    val excerpt: Title? = null,
+    val content: Title? = null,
+    val featured_image_src: String? = null,
+    val link: String? = null,
+    val bookmarked: Boolean = false,
+)

@@ -1,0 +1,151 @@
+package app.elamalmarket.android.ui.activities
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import app.cart.ui.AppInitializer
+import app.cart.ui.DynamicFontInitTask
+import app.cart.ui.DynamicFontTimeoutTask
+import app.elamalmarket.android.R
+import app.elamalmarket.android.base.BaseActivity
+import app.elamalmarket.android.databinding.ActivityMainBinding
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.ApiInventory
+import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.defaultData.DefaultData
+import app.factory.ViewModelFactory
+import app.utils.NetworkUtils
+import fragments.DefaultErrorFragment
+import lambdas.ActivityContentLambda
+import lambdas.AnimatedFloatProvider
+import lambdas.ComposeContentLambda
+import repository.SplashRepository
+import viewmodel.SplashViewModel
+
+/**
+ * The launcher: shows the download state while it fetches the store's default data, stores it,
+ * runs the font start-up (waiting at most [FONT_TIMEOUT_MS]) and goes on to AnimationActivity. When the
+ * default data can't be had, the default-error screen shows instead.
+ */
+class MainActivity : BaseActivity() {
+    lateinit var binding: ActivityMainBinding
+        private set
+    private lateinit var viewModel: SplashViewModel
+
+    /** The default data's download: 0 until asked, part-way while asked, 1 when it is here. */
+    private val progress = mutableStateOf(0f)
+    private val isDownloading = mutableStateOf(true)
+
+    /** The font start-up under way, once the default data is here. */
+    var appInitializer: AppInitializer? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        counter++
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.downloadView.setContent { ComposeContentLambda(this, 0).invoke(currentComposer, 0) }
+        val repository = SplashRepository(RemoteDataSource.buildApi(ApiInventory.baseUrl(this)))
+        viewModel = ViewModelProvider(this, ViewModelFactory(repository, application))[SplashViewModel::class.java]
+        viewModel.defaultData.observe(this) { result ->
+            when (result) {
+                is Resource.Success -> onDefaultData(result.value)
+                is Resource.Failure -> showDefaultError()
+                else -> Unit
+            }
+        }
+        if (savedInstanceState == null) {
+            progress.value = 0.3f
+            viewModel.fetchDefaultData(ApiInventory.defaultDataUrl(this))
+        }
+    }
+
+    /** The default data is here (first fetch or the error screen's retry): store it, then the fonts. */
+    fun onDefaultData(defaultData: DefaultData) {
+        if (appInitializer != null) return
+        ApiInventory.IS_BASE_V2_ENABLED = true
+        ApiData.instance.setDefaultData(this, defaultData)
+        progress.value = 1f
+        isDownloading.value = true
+        supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+        NetworkUtils.showWishlistIcon = defaultData.show_wishlist
+        NetworkUtils.wishEnabled = defaultData.show_wishlist
+        val handler = Handler(Looper.getMainLooper())
+        val initializer = AppInitializer(this).also { appInitializer = it }
+        val timeout = DynamicFontTimeoutTask(initializer, defaultData)
+        handler.postDelayed(timeout, FONT_TIMEOUT_MS)
+        // The store's default data names no fonts to download, so the fonts the app has
+        // (AMSFontUtils' current typefaces) are ready at once: the start goes on when the
+        // main thread next runs.
+        val fontsReady = DynamicFontInitTask(handler, timeout, initializer, defaultData)
+        handler.post { fontsReady.invoke() }
+    }
+
+    private fun showDefaultError() {
+        isDownloading.value = false
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, DefaultErrorFragment()).commit()
+        }
+    }
+
+    /** The download's progress while the default data is fetched; [visible] shows it regardless. */
+    @Composable
+    @NonRestartableComposable
+    fun displayDownloadState(visible: Boolean) {
+        val composer = currentComposer
+        composer.startRestartGroup(DOWNLOAD_STATE_KEY)
+        val animated = animateFloatAsState(progress.value, label = "default data download")
+        Column(
+            Modifier.fillMaxSize().background(Color.White).padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            if (visible || isDownloading.value) {
+                Text(stringResource(R.string.downloading_store), fontSize = 16.sp, color = Color(0xFF424242))
+                Spacer(Modifier.height(16.dp))
+                LinearProgressIndicator(
+                    progress = AnimatedFloatProvider(animated, 1).invoke() as Float,
+                    modifier = Modifier.fillMaxWidth(0.6f),
+                )
+            }
+        }
+        composer.endRestartGroup()?.updateScope(restart(ActivityContentLambda(this, visible, 0, 1)))
+    }
+
+    companion object {
+        /** How many times the launcher screen was created in this process. */
+        @JvmField
+        var counter = 0
+
+        /** How long the start waits for the fonts before it goes on with the ones it has. */
+        const val FONT_TIMEOUT_MS = 3000L
+
+        private const val DOWNLOAD_STATE_KEY = 0x4453
+    }
+}

@@ -1,0 +1,49 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.room.d_2
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentChangePasswordBinding
+import base.BaseFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.t_2
+import listeners.ClickDispatcher
+import repository.ProfileRepository
+import viewmodel.ProfileViewModel
+
+/**
+ * Change password: old, new and confirmation, checked by ClickDispatcher kind 10 and sent to the
+ * store; its answer comes back through d_2 kind 21. Each field's end icon shows or hides the
+ * password (ClickDispatcher kind 9).
+ */
+class ChangePasswordFragment : BaseFragment<ProfileViewModel, FragmentChangePasswordBinding, ProfileRepository>() {
+    override fun getViewModelClass() = ProfileViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentChangePasswordBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = ProfileRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.amsTitleBar.setTitle(getString(R.string.change_password))
+        binding.amsTitleBar.setTitleBarListener(object : AMSTitleBar.TitleBarListener {
+            override fun onLeftButtonClick(type: AMSTitleBar.LeftButtonType) = handleLeftButton(type, this@ChangePasswordFragment)
+            override fun onRightButtonClick(type: AMSTitleBar.RightButtonType) = Unit
+        })
+        for (layout in listOf(binding.tilOldPassword, binding.tilNewPassword, binding.tilConfirmPassword)) {
+            layout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+            layout.setEndIconDrawable(com.google.android.material.R.drawable.design_password_eye)
+            val toggle = t_2(layout)
+            toggle.q()
+            layout.setEndIconOnClickListener(ClickDispatcher(toggle, 9))
+        }
+        binding.btnSave.setOnClickListener(ClickDispatcher(this, 10))
+        val onAnswer = d_2(this, 21)
+        getViewModel().changePasswordResponse.observe(viewLifecycleOwner) { onAnswer.invoke(it) }
+    }
+}

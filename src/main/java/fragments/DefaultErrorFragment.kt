@@ -1,0 +1,57 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.room.d_2
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentDefaultErrorBinding
+import app.elamalmarket.android.network.ApiInventory
+import app.elamalmarket.android.network.models.defaultData.DefaultData
+import app.elamalmarket.android.ui.activities.MainActivity
+import app.repository.DefaultErrorRepository
+import base.BaseFragment
+import listeners.ClickDispatcher
+import viewmodel.DefaultErrorViewModel
+
+/**
+ * Shown by the launcher when the store's default data can't be had. Retry (the button, or pulling
+ * down) fetches it again; on success the start goes on to home. The message follows the network.
+ */
+class DefaultErrorFragment : BaseFragment<DefaultErrorViewModel, FragmentDefaultErrorBinding, DefaultErrorRepository>() {
+    override fun getViewModelClass() = DefaultErrorViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentDefaultErrorBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = DefaultErrorRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isNetworkMonitorActive = true
+        binding.btnRetry.setOnClickListener(ClickDispatcher(this, 11))
+        binding.swipeRefresh.setOnRefreshListener { refresh() }
+        val observer = d_2(this, 24)
+        getViewModel().defaultData.observe(viewLifecycleOwner) { observer.invoke(it) }
+    }
+
+    /** Fetches the default data again; d_2 kind 24 receives the answer. */
+    fun refresh() {
+        getViewModel().fetchDefaultData(ApiInventory.defaultDataUrl(requireContext()))
+    }
+
+    /** The default data came on a retry: the start goes on with it. */
+    fun bindDefaultData(defaultData: DefaultData) {
+        binding.swipeRefresh.isRefreshing = false
+        (requireActivity() as MainActivity).onDefaultData(defaultData)
+    }
+
+    override fun onNetworkLost() {
+        binding.tvErrorMessage.setText(R.string.no_connection_waiting)
+    }
+
+    override fun onNetworkAvailable() {
+        binding.tvErrorMessage.setText(R.string.default_error_message)
+    }
+}

@@ -1,0 +1,128 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.activityViewModels
+import androidx.room.d_2
+import app.cart.ui.TitleBarBackListener
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.FragmentNewReviewNewBinding
+import app.factory.ViewModelFactory
+import base.BaseFragment
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import lambdas.ComposeContentLambda
+import repository.ReviewsRepository
+import viewmodel.ReviewsViewModel
+
+/** Writes a review of one product: a rating, the reviewer's name when logged out, and the text. */
+class NewReviewFragmentNew : BaseFragment<ReviewsViewModel, FragmentNewReviewNewBinding, ReviewsRepository>() {
+
+    private val productId: Int
+        get() = requireArguments().getInt(ARG_PRODUCT_ID)
+
+    /** Shared with the reviews list: a published review's product id is set here. */
+    val reviewViewModel: Lazy<ReviewsViewModel> = activityViewModels {
+        ViewModelFactory(ReviewsRepository(api), requireActivity().application)
+    }
+
+    override fun getViewModelClass() = ReviewsViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentNewReviewNewBinding.inflate(inflater, container, false)
+
+    override fun getFragmentRepository() = ReviewsRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.amsTitleBar.setTitle(getString(R.string.write_a_review))
+        binding.amsTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.BACK)
+        binding.amsTitleBar.setTitleBarListener(TitleBarBackListener(this))
+        binding.composeView.setContent { ComposeContentLambda(this, 5).invoke(currentComposer, 0) }
+        val observer = d_2(this, 29)
+        getViewModel().submitReviewResponse.observe(viewLifecycleOwner) { observer.invoke(it) }
+    }
+
+    /** The user's Authorization value ("type token"), empty when logged out. */
+    private val auth: String
+        get() = loginData?.takeIf { !it.access_token.isNullOrEmpty() }?.let { "${it.token_type} ${it.access_token}" } ?: ""
+
+    /** Sends the review; the store answers with it, or refuses it with its message. */
+    private fun submit(rating: Int, reviewer: String, review: String) {
+        val auth = auth
+        val body = hashMapOf<String, Any?>("product_id" to productId, "rating" to rating, "review" to review)
+        if (auth.isEmpty()) body["reviewer"] = reviewer
+        binding.progressBar.visibility = View.VISIBLE
+        val url = (defaultData.api_version_info?.api_ams_wc_products?.apiUrl ?: "").trimEnd('/') + "/$productId/reviews/submit"
+        getViewModel().submitReview(url, auth, body)
+    }
+
+    @Composable
+    fun content() {
+        var rating by remember { mutableIntStateOf(0) }
+        var reviewer by remember { mutableStateOf("") }
+        var review by remember { mutableStateOf("") }
+        val loggedIn = remember { auth.isNotEmpty() }
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.your_rating))
+            Row(Modifier.padding(vertical = 8.dp)) {
+                (1..5).forEach { star ->
+                    Text(
+                        if (star <= rating) "★" else "☆",
+                        Modifier.clickable { rating = star }.padding(end = 8.dp),
+                        color = Color(0xFFFFA000),
+                        fontSize = 28.sp,
+                    )
+                }
+            }
+            if (!loggedIn) {
+                OutlinedTextField(
+                    reviewer,
+                    { reviewer = it },
+                    Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.your_name)) },
+                )
+            }
+            OutlinedTextField(
+                review,
+                { review = it },
+                Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                label = { Text(stringResource(R.string.your_review)) },
+                minLines = 4,
+            )
+            Button({ submit(rating, reviewer.trim(), review.trim()) }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.submit_review))
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_PRODUCT_ID = "productId"
+
+        @JvmStatic
+        fun newInstance(productId: Int) = NewReviewFragmentNew().apply {
+            arguments = Bundle().apply { putInt(ARG_PRODUCT_ID, productId) }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBinding
+import app.cart.ui.CheckoutOrder
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.shipping.ShippingMethod
+import app.elamalmarket.android.ui.activities.HomeActivity
+import base.BaseFragment
+import lambdas.ComposeContentLambda
+import repository.ShippingRepository
+import viewmodel.ShippingViewModel
+
+/** The shipping methods the store offers for this cart and address; the one chosen goes on to payment. */
+class ShippingMethodFragment : BaseFragment<ShippingViewModel, ViewBinding, ShippingRepository>() {
+    private val chosen = mutableStateOf<ShippingMethod?>(null)
+    private val methods = mutableStateOf<Resource<ArrayList<ShippingMethod>>?>(null)
+    private val sameAsBilling get() = requireArguments().getBoolean(ARG_SAME_AS_BILLING)
+
+    override fun getViewModelClass() = ShippingViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val view = ComposeView(inflater.context)
+        return ViewBinding { view }
+    }
+
+    override fun getFragmentRepository() = ShippingRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (view as ComposeView).setContent { ComposeContentLambda(this, 7).invoke(currentComposer, 0) }
+        getViewModel().shippingMethods.observe(viewLifecycleOwner) { methods.value = it }
+        val url = defaultData.api_version_info?.api_ams_wc_shipping_methods?.apiUrl.orEmpty()
+        getViewModel().getShippingMethods(url, CheckoutOrder(this).shippingBody(sameAsBilling))
+    }
+
+    @Composable
+    fun content() {
+        val result = methods.value
+        Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp)) {
+            Text(getString(R.string.checkout_shipping_method), fontSize = 20.sp)
+            when (result) {
+                is Resource.Success -> MethodList(result.value)
+                is Resource.Failure -> Text(result.errorBody?.message.toString(), Modifier.padding(top = 12.dp))
+                else -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
+            }
+        }
+    }
+
+    @Composable
+    private fun MethodList(methods: List<ShippingMethod>) {
+        if (methods.isEmpty()) {
+            Text(getString(R.string.checkout_no_shipping_methods), Modifier.padding(top = 12.dp))
+            return
+        }
+        val order = remember { CheckoutOrder(this) }
+        for (method in methods) {
+            Row(
+                Modifier.fillMaxWidth().clickable { chosen.value = method }.padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = chosen.value == method, onClick = { chosen.value = method })
+                Text(method.title.orEmpty(), Modifier.weight(1f))
+                Text(order.price(method.cost?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO))
+            }
+        }
+        Button(onClick = {
+            val method = chosen.value
+            if (method == null) {
+                android.widget.Toast.makeText(requireContext(), R.string.checkout_choose_method, android.widget.Toast.LENGTH_SHORT).show()
+            } else {
+                (requireActivity() as HomeActivity).addFragment(PaymentMethodFragment.newInstance(sameAsBilling, method))
+            }
+        }, Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text(getString(R.string.checkout_continue))
+        }
+    }
+
+    companion object {
+        const val ARG_SAME_AS_BILLING = "same_as_billing"
+
+        fun newInstance(sameAsBilling: Boolean) = ShippingMethodFragment().apply {
+            arguments = bundleOf(ARG_SAME_AS_BILLING to sameAsBilling)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import androidx.room.d_2
+import androidx.viewbinding.ViewBinding
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.order.Order
+import base.BaseFragment
+import com.google.gson.Gson
+import repository.MyOrdersRepository
+import viewmodel.MyOrdersViewModel
+
+/**
+ * An order's status, total and items. Its action asks the store for the user's orders again; when
+ * that succeeds (d_2 kind 28) the screen refreshes from the answer.
+ */
+class StatusFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepository>() {
+    private val order = mutableStateOf(Order())
+
+    override fun getViewModelClass() = MyOrdersViewModel::class.java
+
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val view = ComposeView(inflater.context)
+        return ViewBinding { view }
+    }
+
+    override fun getFragmentRepository() = MyOrdersRepository(api)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        order.value = Gson().fromJson(requireArguments().getString(ARG_ORDER), Order::class.java)
+        val observer = d_2(this, 28)
+        getViewModel().orders.observe(viewLifecycleOwner) { observer.invoke(it) }
+        (view as ComposeView).setContent {
+            val shown = order.value
+            Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp)) {
+                Text(getString(R.string.order_status_line, shown.id, shown.status.orEmpty(), shown.total.orEmpty()), fontSize = 18.sp)
+                for (item in shown.line_items.orEmpty()) {
+                    Text(getString(R.string.order_item_line, item.name.orEmpty(), item.quantity, item.total.orEmpty()), Modifier.padding(top = 8.dp))
+                }
+                if (loginData?.access_token != null) {
+                    Button(onClick = { checkStatus() }, Modifier.padding(top = 16.dp)) {
+                        Text(getString(R.string.order_check_status))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun checkStatus() {
+        val login = loginData ?: return
+        getViewModel().getOrders(defaultData.api_version_info?.api_ams_wc_orders?.apiUrl.orEmpty(), "${login.token_type} ${login.access_token}")
+    }
+
+    /** Shows this order as the store's last answer has it. */
+    fun refresh() {
+        val orders = (getViewModel().orders.value as? Resource.Success)?.value ?: return
+        orders.firstOrNull { it.id == order.value.id }?.let { order.value = it }
+    }
+
+    companion object {
+        const val ARG_ORDER = "order"
+
+        fun newInstance(order: Order) = StatusFragment().apply { arguments = bundleOf(ARG_ORDER to Gson().toJson(order)) }
+    }
+}

@@ -1,0 +1,209 @@
+package app.cart.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.ui.activities.HomeActivity
+import fragments.NewReviewFragmentNew
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import start.AppDriver
+import start.SCREEN
+
+/** Product details, reviews and product lists, reached from the home screen on the store server's data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+class ProductScreensTest {
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        AppDriver.startStore()
+        home = AppDriver.startToHome()
+    }
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun productCardOpensItsDetailsWithItsPrice() {
+        val name = views(home).filterIsInstance<TextView>().first { it.id == R.id.tvName && it.text == "Leather Wallet" }
+        (name.parent as View).findViewById<View>(R.id.background_transparent_image).performClick()
+        AppDriver.waitUntil("the wallet's details") { "Hand-stitched leather, six card slots." in AppDriver.texts(home) }
+        assertTrue(home.topFragment is ProductDetailsFragment)
+        assertTrue("$35.00" in AppDriver.texts(home))
+    }
+
+    @Test
+    fun chosenAttributeValuesPickTheVariationAndItsPrice() {
+        openDetails(101)
+        AppDriver.waitUntil("the shirt's attributes") { "Size" in AppDriver.texts(home) }
+        assertTrue("$15.00" in AppDriver.texts(home))
+        tap("M")
+        assertTrue("$15.00" in AppDriver.texts(home))
+        tap("Blue")
+        assertTrue("$16.00" in AppDriver.texts(home))
+        assertTrue("Cotton T-Shirt - M, Blue" in AppDriver.texts(home))
+        tap("L")
+        tap("Red")
+        assertTrue("$17.00" in AppDriver.texts(home))
+        assertEquals(0, (home.topFragment as ProductDetailsFragment).binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun addToCartChangesTheStoredCart() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ApiData.instance.setCartProducts(context, ArrayList())
+        openDetails(101)
+        AppDriver.waitUntil("the shirt's attributes") { "Size" in AppDriver.texts(home) }
+        val details = home.topFragment as ProductDetailsFragment
+        // A variable product needs its options first.
+        details.binding.btnAddToCart.performClick()
+        assertEquals("Please choose the product options", ShadowToast.getTextOfLatestToast())
+        assertTrue(ApiData.instance.getCartProducts(context).isEmpty())
+
+        tap("S")
+        tap("Red")
+        details.binding.btnAddToCart.performClick()
+        details.binding.btnAddToCart.performClick()
+        val cart = ApiData.instance.getCartProducts(context)
+        assertEquals(listOf(1011 to 2), cart.map { it.id to it.quantity })
+        assertEquals("15.00", cart[0].price)
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun reviewsListShowsTheServersReviews() {
+        openDetails(101)
+        AppDriver.waitUntil("the shirt") { "Cotton T-Shirt" in AppDriver.texts(home) }
+        (home.topFragment as ProductDetailsFragment).binding.btnReviews.performClick()
+        AppDriver.waitUntil("the reviews") { "Soft and fits well." in AppDriver.texts(home) }
+        val texts = AppDriver.texts(home)
+        assertTrue(home.topFragment is ReviewRatingComposer)
+        assertTrue(texts.indexOf("Bob Jones") < texts.indexOf("Alice Smith"))
+        assertTrue("Good value." in texts)
+        assertFalse("Runs a little small." in texts)
+    }
+
+    @Test
+    fun writingAReviewPublishesItAndOneWithoutTextIsRefused() {
+        home.addFragment(ReviewRatingComposer.newInstance(103))
+        AppDriver.waitUntil("the empty reviews") { "No reviews yet" in AppDriver.texts(home) }
+        (home.topFragment as ReviewRatingComposer).binding.btnWriteReview.performClick()
+        AppDriver.waitUntil("the review form") { "Submit review" in AppDriver.texts(home) }
+        val form = home.topFragment as NewReviewFragmentNew
+
+        tap("☆", index = 3)
+        type("Your name", "Carol King")
+        tap("Submit review")
+        AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please write your review." }
+        assertSame(form, home.topFragment)
+        assertEquals(View.GONE, form.binding.progressBar.visibility)
+
+        type("Your review", "Keeps my tea hot.")
+        tap("Submit review")
+        AppDriver.waitUntil("the review list") { home.topFragment is ReviewRatingComposer && "Keeps my tea hot." in AppDriver.texts(home) }
+        assertEquals("Your review has been published", ShadowToast.getTextOfLatestToast())
+        assertTrue("Carol King" in AppDriver.texts(home))
+        assertTrue("★★★★☆" in AppDriver.texts(home))
+    }
+
+    @Test
+    fun aListShowsProductsAndReloadsOnlyWhenEnabled() {
+        views(home).filterIsInstance<TextView>().first { it.id == R.id.tvViewAll }.performClick()
+        AppDriver.waitUntil("the list") { (home.topFragment as? ProductListComposeFragment)?.items?.size == 3 }
+        val list = home.topFragment as ProductListComposeFragment
+        assertEquals(listOf("Ceramic Mug", "Cotton T-Shirt", "Running Shoes"), list.items.map { it.name }.sorted())
+        assertTrue("New Arrivals" in AppDriver.texts(home))
+
+        val flow = list.getViewModel().productList.value
+        list.isReloadEnabled = false
+        list.binding.btnReload.performClick()
+        assertSame(flow, list.getViewModel().productList.value)
+        assertEquals(3, list.items.size)
+
+        list.isReloadEnabled = true
+        list.binding.btnReload.performClick()
+        assertTrue(flow !== list.getViewModel().productList.value)
+        assertFalse(list.isReloadEnabled)
+        AppDriver.waitUntil("the list again") { list.items.size == 3 && list.isReloadEnabled }
+    }
+
+    @Test
+    fun aListWithNothingShowsTheEmptyStateAndOneWithoutAnAnswerTheTimeOut() {
+        home.addFragment(ProductListComposeFragment.newInstance("Nothing", hashMapOf("category" to 99)))
+        AppDriver.waitUntil("the empty list") { (home.topFragment as ProductListComposeFragment).isReloadEnabled }
+        val list = home.topFragment as ProductListComposeFragment
+        assertTrue(list.items.isEmpty())
+        AppDriver.idle(200)
+        // The heading's grid/list switch gives way to the empty state.
+        assertFalse("List" in AppDriver.texts(home))
+
+        AppDriver.stopStore()
+        list.binding.btnReload.performClick()
+        AppDriver.waitUntil("the time-out") { list.isReloadEnabled }
+        val failed = list.getViewModel().pageResult.value
+        assertTrue(failed is Resource.Failure && failed.isNetworkError)
+        assertTrue(list.items.isEmpty())
+    }
+
+    private fun openDetails(productId: Int) {
+        home.addFragment(ProductDetailsFragment.newInstance(productId))
+        AppDriver.idle(100)
+    }
+
+    private fun views(activity: Activity): List<View> = ArrayList<View>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<View>) {
+        if (!view.isShown) return
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** The shown Compose nodes whose text is [text], in screen order. */
+    private fun nodes(text: String): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found.add(node)
+            node.children.forEach { walk(it) }
+        }
+        views(home).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return found
+    }
+
+    /** The node itself or its nearest ancestor that has [has]. */
+    private fun actionable(node: SemanticsNode, has: (SemanticsNode) -> Boolean): SemanticsNode =
+        generateSequence(node) { it.parent }.first(has)
+
+    private fun tap(text: String, index: Int = 0) {
+        val node = actionable(nodes(text)[index]) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.idle(100)
+    }
+
+    private fun type(label: String, value: String) {
+        val node = actionable(nodes(label).first()) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppDriver.idle(100)
+    }
+}

@@ -1,0 +1,80 @@
+package checkout
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.cart.ui.CartFragment
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.ApiInterface
+import app.elamalmarket.android.network.ApiInventory
+import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.network.models.cart.CartProductItem
+import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
+import app.elamalmarket.android.ui.activities.HomeActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import start.AppDriver
+
+/** What the checkout tests share: a stored cart, the user's details, and taps on Compose texts. */
+object Checkout {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val api: ApiInterface get() = RemoteDataSource.buildApi(ApiInventory.baseUrl(context))
+    private fun url(path: String) = ApiInventory.baseUrl(context) + "wp-json/ams/v1/" + path
+
+    /** A wallet and two mugs: 35.00 + 2 × 9.50. */
+    fun fillCart() = ApiData.instance.setCartProducts(context, arrayListOf(
+        CartProductItem(id = 102, name = "Leather Wallet", price = "35.00"),
+        CartProductItem(id = 103, name = "Ceramic Mug", price = "9.50", quantity = 2),
+    ))
+
+    /** The store's form with the billing details a user entered (in the US, California). */
+    fun enterDetails(): CheckoutFieldData = runBlocking { api.getCheckoutFields(url("checkout-fields"), emptyMap()) }.also { data ->
+        val values = mapOf("first_name" to "Alice", "last_name" to "Smith", "email" to "alice@example.com",
+            "country" to "US", "state" to "CA", "address_1" to "1 Main St")
+        data.checkout_billing_fields!!.forEach { it.fieldText = values[it.key!!.removePrefix("billing_")] ?: "" }
+        ApiData.instance.setCheckoutFields(context, data)
+    }
+
+    /** Logs Alice in as the login screen does: her token stored and the logged-in flag set. */
+    fun logIn(password: String = "alice-pass-1") {
+        val login = runBlocking { api.login(url("login"), emptyMap(), hashMapOf("email" to "alice@example.com", "password" to password)) }
+        ApiData.instance.setLoginData(context, Gson().toJson(login))
+        context.getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit()
+    }
+
+    /** The cart (its title bar button's screen), then its checkout button: the billing details. */
+    fun openCheckout(home: HomeActivity) {
+        home.addFragment(CartFragment())
+        AppDriver.idle(300)
+        home.findViewById<View>(R.id.btnCheckout)!!.performClick()
+        AppDriver.waitUntil("the billing details") { "Billing details" in AppDriver.texts(home) }
+    }
+
+    fun views(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(home: HomeActivity, text: String): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found.add(node)
+            node.children.forEach { walk(it) }
+        }
+        views(home.window.decorView).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return found
+    }
+
+    /** Taps the Compose text [text] (its nearest clickable node), once it shows. */
+    fun tap(home: HomeActivity, text: String) {
+        AppDriver.waitUntil(text) { nodes(home, text).isNotEmpty() }
+        val node = generateSequence(nodes(home, text).first()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.idle(200)
+    }
+}

@@ -1,0 +1,86 @@
+package checkout
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.d_2
+import app.cart.ui.PaymentCountdownTimer
+import app.cart.ui.PaymentsFragment
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.models.cart.CouponModelElement
+import app.elamalmarket.android.network.models.order.Order
+import app.elamalmarket.android.ui.activities.HomeActivity
+import app.factory.ViewModelFactory
+import app.utils.NetworkUtils
+import fragments.StatusFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import repository.ApplyCouponRepository
+import start.AppDriver
+import start.SCREEN
+import viewmodel.ApplyCouponViewModel
+
+/** J10–J12: billing and shipping details, the methods, the order on the store server, its payment screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+class CheckoutFlowTest {
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        AppDriver.startStore()
+        home = AppDriver.startToHome()
+        Checkout.fillCart()
+        Checkout.enterDetails()
+    }
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun theCartIsOrderedWithItsCouponAndTheChosenMethods() {
+        // The cart applied SAVE10 (10% of 54.00), as its coupon list does.
+        val factory = ViewModelFactory(ApplyCouponRepository(Checkout.api), home.application)
+        val coupons = ViewModelProvider(home, factory)[ApplyCouponViewModel::class.java]
+        coupons.appliedCoupons.add(CouponModelElement("SAVE10", "10", "percent", "5.40"))
+        d_2(coupons.orderCoupons, 20).invoke(coupons.appliedCoupons)
+
+        Checkout.openCheckout(home)
+        val billing = AppDriver.texts(home)
+        assertTrue(billing.containsAll(listOf("Alice", "alice@example.com", "3 item(s) in your order", "$54.00", "-$5.40", "$48.60")))
+        Checkout.tap(home, "Continue")
+        assertTrue("Same as billing address" in AppDriver.texts(home))
+        Checkout.tap(home, "Continue")
+        Checkout.tap(home, "Free shipping")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Flat rate", "Local pickup")))
+        Checkout.tap(home, "Continue")
+        Checkout.tap(home, "Cash on delivery")
+        Checkout.tap(home, "Place order")
+
+        AppDriver.waitUntil("the payment screen") { home.topFragment is PaymentsFragment }
+        AppDriver.idle(1500)
+        val payment = AppDriver.texts(home)
+        assertTrue(payment.containsAll(listOf("Order #1001 placed", "Thank you. Your order has been received.")))
+        assertTrue(payment.any { it.matches(Regex("Redirecting in [1-4] seconds")) })
+        assertTrue(ApiData.instance.getCartProducts(home).isEmpty())
+
+        AppDriver.waitUntil("the order's status") { home.topFragment is StatusFragment }
+        AppDriver.idle(300)
+        assertTrue("Order #1001 · processing · 48.60" in AppDriver.texts(home))
+    }
+
+    @Test
+    fun theCountdownsShowMinutesAndSecondsAndTheRedirection() {
+        home.addFragment(PaymentsFragment.newInstance(Order(id = 7, payment_method = "cod")))
+        AppDriver.idle(300)
+        val payments = home.topFragment as PaymentsFragment
+        PaymentCountdownTimer(payments, 0).onTick(125_000)
+        assertEquals("2:5", NetworkUtils.timerText.value)
+        PaymentCountdownTimer(payments, 2).onTick(3_400)
+        assertEquals("Redirecting in 3 seconds", payments.binding.tvRedirection.text.toString())
+    }
+}

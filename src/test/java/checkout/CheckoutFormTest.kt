@@ -1,0 +1,125 @@
+package checkout
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import androidx.appcompat.widget.SearchView
+import androidx.room.d_2
+import app.cart.ui.StateListCallback
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
+import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
+import app.elamalmarket.android.network.models.countries.State
+import app.elamalmarket.android.ui.activities.HomeActivity
+import com.google.android.material.textfield.TextInputLayout
+import fragments.CheckoutFieldEditorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.AppDriver
+import start.SCREEN
+
+/** J8, J9: the checkout field editor, reached from the cart's checkout; its form rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+class CheckoutFormTest {
+    private lateinit var home: HomeActivity
+    private lateinit var editor: CheckoutFieldEditorFragment
+
+    @Before
+    fun start() {
+        AppDriver.startStore()
+        home = AppDriver.startToHome()
+        Checkout.fillCart()
+        Checkout.openCheckout(home)
+        Checkout.tap(home, "Edit details")
+        editor = home.topFragment as CheckoutFieldEditorFragment
+        AppDriver.waitUntil("the form") { editor.binding.amsButton.isShown }
+    }
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    private fun layout(hint: String) = Checkout.views(editor.binding.llContainerBilling)
+        .filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
+
+    @Test
+    fun theStoreFieldsAreEditedAndSaved() {
+        val texts = AppDriver.texts(home)
+        assertTrue(texts.containsAll(listOf("Billing address", "Shipping address", "Interests", "Gift wrap this order")))
+        assertFalse(texts.any { it.startsWith("Company") })
+
+        // A typed value is handed in when the focus moves on; the focused field's icon is tinted.
+        val first = layout("First name *")
+        first.editText!!.requestFocus()
+        first.editText!!.setText("Alice")
+        layout("Last name *").editText!!.requestFocus()
+        assertEquals("Alice", editor.checkoutFields.checkout_billing_fields!!.first { it.key == "billing_first_name" }.fieldText)
+
+        // Country, then its states; searching the interests narrows the rows.
+        val country = layout("Country *").editText as AutoCompleteTextView
+        country.showDropDown()
+        country.listSelection = 0
+        country.performCompletion()
+        val state = layout("State *").editText as AutoCompleteTextView
+        assertEquals(listOf("California", "New York", "Texas"), (0 until state.adapter.count).map { state.adapter.getItem(it) })
+        Checkout.views(editor.binding.llContainerBilling).filterIsInstance<SearchView>().first().setQuery("Kit", false)
+        AppDriver.idle(200)
+        val rows = Checkout.views(editor.binding.llContainerBilling).filterIsInstance<CheckBox>()
+        assertEquals(listOf("Kitchen", "Gift wrap this order"), rows.map { it.text.toString() })
+        rows[0].performClick()
+
+        editor.binding.amsButton.performClick()
+        AppDriver.idle(300)
+        val saved = ApiData.instance.getCheckoutFields(home)!!.checkout_billing_fields!!.associate { it.key to it.fieldText }
+        assertEquals(listOf("Alice", "US", "Kitchen"), listOf(saved["billing_first_name"], saved["billing_country"], saved["billing_interests"]))
+        AppDriver.waitUntil("the billing details again") { "Alice" in AppDriver.texts(home) }
+    }
+
+    @Test
+    fun anAnswerOtherThanSuccessLeavesAnEmptyFormAndANullSectionIsHidden() {
+        val form = d_2(editor, 23)
+        form.invoke(Resource.Failure(true, null, null))
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
+            listOf(editor.binding.progressBar.visibility, editor.binding.amsButton.visibility, editor.binding.nestedScrollView.visibility))
+
+        editor.binding.llContainerBilling.removeAllViews()
+        form.invoke(Resource.Success(CheckoutFieldData(arrayListOf(CustomField("b", "Note", "text", true)), null)))
+        assertEquals(1, editor.binding.llContainerBilling.childCount)
+        assertEquals(View.GONE, editor.binding.tvShippingLabel.visibility)
+        assertEquals(View.GONE, editor.binding.llContainerShipping.visibility)
+        assertEquals(View.VISIBLE, editor.binding.amsButton.visibility)
+    }
+
+    @Test
+    fun aStateListSelectsTheSavedStateOnlyWhenPrefilling() {
+        val states = arrayListOf(State("CA", "California"), State("NY", "New York"))
+        val input = AutoCompleteTextView(home)
+        var chosen: Any? = null
+        fun fill(saved: String, prefill: Boolean) {
+            editor.prefill = prefill
+            StateListCallback(editor, states, input, CustomField(fieldText = saved), { v: Any? -> chosen = v }).invoke(states)
+        }
+        fill("ny", prefill = true)
+        assertEquals("New York", input.text.toString())
+        assertEquals("New York", chosen)
+
+        chosen = null
+        fill("XX", prefill = true)
+        assertEquals("New York", input.text.toString())
+        assertNull(chosen)
+
+        fill("CA", prefill = false)
+        assertEquals("", input.text.toString())
+        assertNull(chosen)
+        assertEquals(2, input.adapter.count)
+    }
+}

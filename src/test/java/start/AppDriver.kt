@@ -1,0 +1,160 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.elamalmarket.android.R
+import app.elamalmarket.android.databinding.ItemHomeProductBinding
+import app.elamalmarket.android.databinding.ItemHomeSectionBinding
+import app.elamalmarket.android.ui.activities.AnimationActivity
+import app.elamalmarket.android.ui.activities.HomeActivity
+import app.elamalmarket.android.ui.activities.MainActivity
+import app.utils.NetworkUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URI
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import store.StoreServer
+
+/** Drives the app under Robolectric the way a user meets it: the start, taps, the network. */
+object AppDriver {
+    private val context: Context
+        get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the store server on the port of the app's base URL setting. */
+    fun startStore() {
+        StoreServer.start(URI(context.getString(R.string.base_url)).port)
+    }
+
+    fun stopStore() = StoreServer.stop()
+
+    /** Lets the main thread run for [millis] of clock time (frames, posted work, answers). */
+    fun idle(millis: Long = 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Runs the main thread until [condition] holds (answers come from the store server's threads). */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The launcher as Android starts it. Each test runs a new application while the app's objects
+     * live on in the test JVM, so NetworkUtils is made to register with this application's
+     * connectivity again, as it does once in a real process.
+     */
+    fun launch(): MainActivity {
+        NetworkUtils::class.java.getDeclaredField("monitoring").apply { isAccessible = true }.setBoolean(null, false)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Follows [from]'s next startActivity into the activity it names, started like Android would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        var intent: android.content.Intent? = null
+        waitUntil("${from.javaClass.simpleName} to open ${type.simpleName}") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        check(intent!!.component?.className == type.name) { "Opened ${intent!!.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launcher → AnimationActivity → HomeActivity, with the home screen's sections drawn. */
+    fun startToHome(): HomeActivity {
+        val animation = follow(launch(), AnimationActivity::class.java)
+        val home = follow(animation, HomeActivity::class.java)
+        waitUntil("the home sections") { texts(home).isNotEmpty() && home.findViewById<View>(R.id.rvSections)?.isShown == true }
+        idle(200)
+        return home
+    }
+
+    /** The card of [product] in the home section titled [section]. */
+    fun card(home: HomeActivity, section: String, product: String): ItemHomeProductBinding {
+        val sections = home.findViewById<RecyclerView>(R.id.rvSections)
+        for (i in 0 until sections.childCount) {
+            val row = ItemHomeSectionBinding.bind(sections.getChildAt(i))
+            if (row.tvSectionTitle.text.toString() != section) continue
+            for (j in 0 until row.rvProducts.childCount) {
+                val card = ItemHomeProductBinding.bind(row.rvProducts.getChildAt(j))
+                if (card.tvName.text.toString() == product) return card
+            }
+        }
+        throw AssertionError("No card of $product in $section")
+    }
+
+    /** Switches the device's connectivity as the platform would report it, and tells its callbacks. */
+    fun setOnline(online: Boolean) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val shadow = shadowOf(manager)
+        val network = manager.activeNetwork ?: ShadowNetwork.newInstance(ConnectivityManager.TYPE_MOBILE)
+        shadow.setDefaultNetworkActive(online)
+        for (callback in shadow.networkCallbacks.toList()) {
+            if (online) callback.onAvailable(network) else callback.onLost(network)
+        }
+        idle(100)
+    }
+
+    /** Taps the Compose element labelled [label] (its text or content description) in [activity]. */
+    fun tap(activity: Activity, label: String) {
+        val node = nodes(activity.window.decorView).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        } ?: throw AssertionError("Nothing labelled $label on screen")
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        idle(100)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        if (!view.isShown) return emptyList()
+        val own = if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
+        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
+        return own + children
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The texts a user sees, in screen order: shown views' texts and Compose nodes' texts. */
+    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewRootForTest) {
+            all(view.semanticsOwner.unmergedRootSemanticsNode).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out.add(it.text) }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Draws [activity]'s window into a PNG file (needs Robolectric's native graphics). */
+    fun screenshot(activity: Activity, file: File): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -1,0 +1,72 @@
+package start
+
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.ApiInventory
+import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.ui.activities.AnimationActivity
+import app.elamalmarket.android.ui.activities.MainActivity
+import fragments.DefaultErrorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J3: the default-error screen's retry, offline, online and failing. */
+@RunWith(RobolectricTestRunner::class)
+class DefaultErrorRetryTest {
+    private lateinit var main: MainActivity
+    private lateinit var error: DefaultErrorFragment
+    private val binding get() = error.getBinding()
+
+    @Before
+    fun launchWithoutTheStore() {
+        ApiInventory.IS_BASE_V2_ENABLED = false
+        main = AppDriver.launch()
+        AppDriver.waitUntil("the default-error screen") {
+            main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is DefaultErrorFragment
+        }
+        error = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DefaultErrorFragment
+        AppDriver.idle(100)
+    }
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun retryOfflineDoesNothing() {
+        AppDriver.startStore()
+        AppDriver.setOnline(false)
+        binding.btnRetry.performClick()
+        AppDriver.idle(500)
+        assertFalse(binding.swipeRefresh.isRefreshing)
+        assertNull(error.getViewModel().defaultData.value)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun retryOnlineFetchesTheDefaultDataAgainAndTheStartGoesOn() {
+        AppDriver.startStore()
+        binding.btnRetry.performClick()
+        assertTrue(binding.swipeRefresh.isRefreshing)
+        AppDriver.follow(main, AnimationActivity::class.java)
+        assertTrue(ApiInventory.IS_BASE_V2_ENABLED)
+        assertEquals("Market", ApiData.instance.getDefaultData(main)?.app_name)
+    }
+
+    @Test
+    fun aFailedRetryStopsTheSpinner() {
+        binding.btnRetry.performClick()
+        // (A refused connection can answer before the click returns, so the spinner may already be off.)
+        AppDriver.waitUntil("the failed retry") { error.getViewModel().defaultData.value is Resource.Failure }
+        assertFalse(binding.swipeRefresh.isRefreshing)
+        assertFalse(ApiInventory.IS_BASE_V2_ENABLED)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+}

@@ -1,0 +1,119 @@
+package start
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import app.cart.ui.HomeFragment
+import app.cart.ui.LoginFragment
+import app.cart.ui.ProductDetailsFragment
+import app.cart.ui.SortComparator
+import app.elamalmarket.android.R
+import app.elamalmarket.android.network.ApiData
+import app.elamalmarket.android.network.ApiInventory
+import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
+import app.elamalmarket.android.ui.activities.HomeActivity
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J4: the home screen's product cards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+class HomeCardsTest {
+    @Before
+    fun store() = AppDriver.startStore()
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun aTapOnACardOpensThatProductsDetails() {
+        val home = AppDriver.startToHome()
+        AppDriver.card(home, "Best Sellers", "Leather Wallet").backgroundTransparentImage.performClick()
+        AppDriver.idle(100)
+        val details = home.topFragment as ProductDetailsFragment
+        assertTrue(details.requireArguments().let { args -> args.keySet().any { args.get(it) == 102 } })
+    }
+
+    @Test
+    fun cardsShowPricesBadgeLabelRatingAndTheSectionColour() {
+        val home = AppDriver.startToHome()
+        val shirt = AppDriver.card(home, "New Arrivals", "Cotton T-Shirt")
+        assertEquals("15.00", shirt.tvPreviousPrice.text.toString())
+        assertEquals("20.00", shirt.tvMrpPrice.text.toString())
+        assertTrue(shirt.tvMrpPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertEquals(View.VISIBLE, shirt.rlcategory.visibility)
+        assertEquals("-25%", shirt.tvBadge.text.toString())
+        assertEquals(View.VISIBLE, shirt.tvCategoryName.visibility)
+        assertEquals(home.getColor(R.color.cream), shirt.tvCategoryName.currentTextColor)
+        assertEquals(View.VISIBLE, shirt.llRating.visibility)
+        assertEquals("(2)", shirt.tvProductReviewCount.text.toString())
+        assertEquals(4.5f, shirt.productRating.rating, 0.01f)
+        // This section has only a colour string: the card takes it.
+        assertEquals(Color.parseColor("#E53935"), shirt.backgroundTransparentImage.cardBackgroundColor.defaultColor)
+        assertEquals(Color.parseColor("#E53935"), (shirt.backgroundTransparentImage.background as GradientDrawable).color?.defaultColor)
+
+        val wallet = AppDriver.card(home, "Best Sellers", "Leather Wallet")
+        assertEquals("35.00", wallet.tvPreviousPrice.text.toString())
+        assertEquals("", wallet.tvMrpPrice.text.toString())
+        assertEquals(View.GONE, wallet.rlcategory.visibility)
+        assertEquals("", wallet.tvCategoryName.text.toString())
+        // This section has a colour object, which comes before its colour string.
+        assertNotEquals(Color.parseColor("#1E88E5"), wallet.backgroundTransparentImage.cardBackgroundColor.defaultColor)
+    }
+
+    @Test
+    fun theWishlistIconFollowsLoginAndTheUsersWishlist() {
+        val home = AppDriver.startToHome()
+        val shoes = AppDriver.card(home, "New Arrivals", "Running Shoes")
+        assertEquals(View.VISIBLE, shoes.wishlistIcon.visibility)
+        assertEquals(R.drawable.ic_wishlist, shadowOf(shoes.wishlistIcon.drawable).createdFromResId)
+        // Logged out, the icon asks for a login.
+        shoes.wishlistIcon.performClick()
+        AppDriver.idle(100)
+        assertTrue(home.topFragment is LoginFragment)
+        home.removeFragment(home.topFragment!!)
+
+        // Logged in as a user whose stored wishlist holds the shoes.
+        logIn(home, "alice@example.com", "alice-pass-1")
+        ApiData.instance.setWishListData(home, listOf("101", "105"))
+        (home.topFragment as HomeFragment).wishlistViewModel.refresh(home)
+        AppDriver.idle(200)
+        assertEquals(R.drawable.ic_wishlist_selected, shadowOf(AppDriver.card(home, "New Arrivals", "Running Shoes").wishlistIcon.drawable).createdFromResId)
+        val wallet = AppDriver.card(home, "Best Sellers", "Leather Wallet")
+        assertEquals(R.drawable.ic_wishlist, shadowOf(wallet.wishlistIcon.drawable).createdFromResId)
+
+        // A tap puts the wallet in the wishlist, which the store keeps.
+        wallet.wishlistIcon.performClick()
+        AppDriver.waitUntil("the store's wishlist") { ApiData.instance.getWishListData(home) == listOf("101", "105", "102") }
+        assertEquals(R.drawable.ic_wishlist_selected, shadowOf(AppDriver.card(home, "Best Sellers", "Leather Wallet").wishlistIcon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun sectionsSortByTheirPositionAsNumbers() {
+        val sections = listOf("10", "9", "1").map { DashboardDataItem(title = it, position = it) }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("1", "9", "10"), sections.sortedWith(SortComparator(1) as Comparator<DashboardDataItem>).map { it.title })
+    }
+
+    /** Logs in at the store as the login screen would, and stores what it keeps. */
+    private fun logIn(home: HomeActivity, email: String, password: String) {
+        val url = ApiData.instance.getDefaultData(home)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
+        val login = runBlocking {
+            RemoteDataSource.buildApi(ApiInventory.baseUrl(home)).login(url, mapOf(), hashMapOf("email" to email, "password" to password))
+        }
+        ApiData.instance.setLoginData(home, Gson().toJson(login))
+        home.getSharedPreferences(ApiData.PREFS, 0).edit().putBoolean("isLoggedIn", true).apply()
+    }
+}

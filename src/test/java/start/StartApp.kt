@@ -1,0 +1,52 @@
+package start
+
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command: the store server from stubs/, the launcher under Robolectric up to the home
+ * screen, then what the screen shows (printed) and a screenshot (target/start/home.png).
+ * Run it through Surefire (`-Dtest=StartApp`) or its main.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = SCREEN)
+class StartApp {
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun start() {
+        AppDriver.startStore()
+        val home = AppDriver.startToHome()
+        // The cards' pictures come from the store server on their own threads.
+        repeat(40) {
+            AppDriver.idle(50)
+            Thread.sleep(25)
+        }
+        println("==== ${home.javaClass.simpleName}: what the screen shows ====")
+        AppDriver.texts(home).forEach { println(it) }
+        val png = AppDriver.screenshot(home, File("target/start/home.png"))
+        println("==== screenshot: ${png.absolutePath} ====")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore.runClasses(StartApp::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
+
+/** A tall screen, so that every home section and card is laid out. */
+const val SCREEN = "w600dp-h1100dp-hdpi"

@@ -1,0 +1,45 @@
+// Stand-in for the outside base library's page list view: shows the paging items of pages its screen
+// collects, as a list or a grid.
+package com.appmysite.baselibrary.custompages
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import com.appmysite.baselibrary.composeview.AmsComposeView
+import com.appmysite.baselibrary.composeview.PagingItemList
+
+class AMSPageListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AmsComposeView(context, attrs, defStyleAttr) {
+    private var pages by mutableStateOf<LazyPagingItems<*>?>(null)
+    private var mode by mutableStateOf(MODE_LIST)
+
+    /** Shows [items], as a list unless [mode] is [MODE_GRID]. */
+    @JvmOverloads
+    fun createPagePagingList(items: LazyPagingItems<*>, mode: Int = MODE_LIST) {
+        pages = items
+        this.mode = mode
+    }
+
+    @Composable
+    override fun Content() {
+        Box(Modifier.fillMaxSize()) {
+            super.Content()
+            pages?.let { PagingItemList(it, mode == MODE_GRID) }
+        }
+    }
+
+    companion object {
+        const val MODE_LIST = 0
+        const val MODE_GRID = 1
+    }
+}

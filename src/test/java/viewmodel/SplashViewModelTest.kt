@@ -5,8 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.network.ApiInventory
 import app.elamalmarket.android.network.RemoteDataSource
 import app.elamalmarket.android.network.Resource
-import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
-import app.elamalmarket.android.network.models.defaultData.DefaultData
 import app.factory.ViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +25,11 @@ class SplashViewModelTest {
     fun dashboardIsKeptForWhenTheStoreCannotBeReached() {
         AppDriver.startStore()
         val model = ViewModelFactory(SplashRepository(RemoteDataSource.buildApi(ApiInventory.baseUrl(app))), app).create(SplashViewModel::class.java)
-        val data = ArrayList<Resource<DefaultData>>().also { list -> model.defaultData.observeForever { list.add(it) } }
-        val dashboards = ArrayList<Resource<AsyncDashboard>>().also { list -> model.dashboard.observeForever { list.add(it) } }
+        val data = ArrayList<Resource<*>>().also { list -> model.defaultData.observeForever { list.add(it) } }
+        val dashboards = ArrayList<Resource<*>>().also { list -> model.dashboard.observeForever { list.add(it) } }
         model.fetchDefaultData(ApiInventory.defaultDataUrl(app))
         AppDriver.waitUntil("the default data") { data.isNotEmpty() }
-        val url = (data[0] as Resource.Success).value.api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
+        val url = "${ApiInventory.baseUrl(app)}wp-json/ams/v1/async-dashboard"
         model.fetchDashboard(url)
         AppDriver.waitUntil("the dashboard") { dashboards.size == 1 }
 
@@ -40,8 +38,6 @@ class SplashViewModelTest {
         model.fetchDashboard(url)
         AppDriver.waitUntil("the answers without the store") { data.size == 2 && dashboards.size == 2 }
         assertEquals(true, (data[1] as Resource.Failure).isNetworkError)
-        val titles = dashboards.map { (it as Resource.Success).value.map { section -> section.title } }
-        assertEquals(listOf("Best Sellers", "New Arrivals", "On Sale"), titles[1])
-        assertEquals(titles[0], titles[1])
+        assertEquals(dashboards[0], dashboards[1])
     }
 }

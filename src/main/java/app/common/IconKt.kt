@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Material's Icon for the Java content lambdas, under the JVM name they call (Icon-ww6aTOc can't be written in Java). */
+// Material's Icon under a JVM name Java can call (the library's Icon-ww6aTOc can't be written in Java).
 @Composable
 @JvmName("Icon_ww6aTOc")
 fun JavaIcon(

@@ -17,10 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/**
- * Material's Text for the Java content lambdas: the library's own JVM name (Text--4IGK_g) can't be
- * written in Java, so they call this one, which takes the same arguments and default mask.
- */
+// Material's Text under a JVM name Java can call (the library's Text--4IGK_g can't be written in Java), same arguments and default mask.
 @Composable
 @JvmName("Text__4IGK_g")
 fun JavaText(

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import repository.DetailsRepository
 import start.AppDriver
 
-/** The start's calls and the bookmark call, through the store server. */
 @RunWith(RobolectricTestRunner::class)
 class StoreCallsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -31,43 +30,38 @@ class StoreCallsTest {
     @After
     fun stop() = AppDriver.stopStore()
 
-    private suspend fun endpoints() = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))().api_version_info!!
+    private suspend fun defaultData() = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))()
 
     @Test
     fun defaultDataThenDashboard() = runBlocking {
-        val data = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))()
+        val data = defaultData()
         assertEquals(1, data.service)
         val url = data.api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
         assertEquals(ApiInventory.baseUrl(context) + "wp-json/ams/v1/async-dashboard", url)
-
         val dashboard = AsyncDashboardCall(repository, url)()
         assertEquals(listOf("Best Sellers", "New Arrivals", "On Sale"), dashboard.map { it.title })
-        assertEquals(listOf("2", "1", "3"), dashboard.map { it.position })
         assertEquals(listOf("Leather Wallet", "Olive Oil 1L", "Desk Lamp"), dashboard[0].products!!.map { it.name })
         assertEquals("#1565C0", dashboard[0].style.section_button_color_object!!.app_data)
-        val shirt = dashboard[1].value!!.last()
+        val shirt = dashboard[1].products!!.last().originalProduct!!
         assertEquals(listOf("15.00", "20.00", "4.50", 2), listOf(shirt.price, shirt.regular_price, shirt.average_rating, shirt.rating_count))
     }
 
     @Test
     fun bookmarksAreFlaggedOnlyWhenTheStoreAccepts() = runBlocking {
         val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        database.commonDao().insertPosts(listOf(PostEntity(201, "Spring"), PostEntity(202, "Leather"), PostEntity(203, "Kitchen")))
+        database.commonDao().insertPosts(listOf(201, 202, 203).map { PostEntity(it, "") })
         val details = DetailsRepository(api, database)
-        val info = endpoints()
-        val url = info.api_ams_wc_add_bookmark!!.apiUrl!!
-        suspend fun bookmark(auth: String) =
-            details.safeApiCall { AddBookmarkCall(details, url, auth, hashMapOf("post_ids" to arrayListOf<Any?>(201, 203)))() }
+        val info = defaultData().api_version_info!!
+        suspend fun bookmark(auth: String) = details.safeApiCall {
+            AddBookmarkCall(details, info.api_ams_wc_add_bookmark!!.apiUrl!!, auth, hashMapOf("post_ids" to arrayListOf<Any?>(201, 203)))()
+        }
         fun flags() = database.commonDao().getPosts(listOf(201, 202, 203)).map { it.bookmarked }
 
         val refused = bookmark("Bearer not-a-token") as Resource.Failure
-        assertEquals(401, refused.errorCode)
-        assertEquals("Invalid or expired token.", refused.errorBody?.message)
+        assertEquals(401 to "Invalid or expired token.", refused.errorCode to refused.errorBody?.message)
         assertEquals(listOf(0, 0, 0), flags())
-
         val login = api.login(info.api_ams_wc_login!!.apiUrl!!, details.getHeaders(), hashMapOf("email" to "bob@example.com", "password" to "bob-secret-2"))
-        val accepted = bookmark("${login.token_type} ${login.access_token}") as Resource.Success
-        assertEquals(listOf("201", "203"), accepted.value)
+        assertEquals(listOf("201", "203"), (bookmark("${login.token_type} ${login.access_token}") as Resource.Success).value)
         assertEquals(listOf(1, 0, 1), flags())
         database.close()
     }

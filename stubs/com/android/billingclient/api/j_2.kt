@@ -1,20 +1,12 @@
-// Stand-in for the billing client's product-details query and its builder (known here only by a
-// shortened name): j_2() is the builder, a(list) sets the products, j_2(builder) builds the query.
+// Stand-in for the billing client's product-details query and its builder (known here only by a shortened name).
 package com.android.billingclient.api
 
 class j_2() {
-    /** The products the query asks about. */
-    var productList: List<QueryProduct> = emptyList()
-        private set
+    var productList = emptyList<QueryProduct>()
 
     constructor(builder: j_2) : this() {
-        require(builder.productList.isNotEmpty()) { "Product list must be set" }
-        productList = builder.productList.toList()
+        productList = builder.productList
     }
 
-    /** Sets the products to ask about; each is a product built by [t_2.b]. */
-    fun a(products: List<*>): j_2 {
-        productList = products.map { it as QueryProduct }
-        return this
-    }
+    fun a(products: List<*>) = apply { productList = products.map { it as QueryProduct } }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the outside base library's paging list views (products, posts, apps, pages): each
-// shows the paging items handed to it as a list or a two-column grid, loading further pages as
-// they are scrolled to.
+// Stand-in for the outside base library's paging list views (products, posts, apps, pages): the paging items
+// handed to them as a list or a two-column grid.
 package com.appmysite.baselibrary.composeview
 
 import android.content.Context
@@ -28,20 +27,14 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.MutableStateFlow
 
-abstract class AMSPagingListView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AmsComposeView(context, attrs, defStyleAttr) {
+abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsComposeView(context, attrs) {
     private val pages = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     private var asGrid by mutableStateOf(false)
     private var shown: LazyPagingItems<Any>? = null
 
-    /** Shows [data] as a two-column grid. */
-    suspend fun updateGridView(data: PagingData<*>) = show(data, grid = true)
+    suspend fun updateGridView(data: PagingData<*>) = show(data, true)
 
-    /** Shows [data] as a list. */
-    suspend fun updateListView(data: PagingData<*>) = show(data, grid = false)
+    suspend fun updateListView(data: PagingData<*>) = show(data, false)
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun show(data: PagingData<*>, grid: Boolean) {
@@ -49,67 +42,48 @@ abstract class AMSPagingListView @JvmOverloads constructor(
         pages.emit(data as PagingData<Any>)
     }
 
-    /** Drops the items shown. */
     protected fun clearItems() {
         pages.value = PagingData.empty()
     }
 
-    /** Loads the shown items again from their first page. */
     fun refresh() {
         shown?.refresh()
     }
 
     @Composable
-    override fun Content() {
-        Box(Modifier.fillMaxSize()) {
-            super.Content()
-            val items = pages.collectAsLazyPagingItems()
-            shown = items
-            PagingItemList(items, asGrid)
-        }
+    override fun Content() = Box(Modifier.fillMaxSize()) {
+        super.Content()
+        PagingItemList(pages.collectAsLazyPagingItems().also { shown = it }, asGrid)
     }
 }
 
-/** [items] as a list or a two-column grid, with the first page's loading and failure shown. */
+/** The items, with the first page's loading and failure shown. */
 @Composable
 internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean) {
     val refresh = items.loadState.refresh
-    if (items.itemCount == 0 && refresh is LoadState.Loading) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    } else if (items.itemCount == 0 && refresh is LoadState.Error) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            Text(refresh.error.message ?: "Something went wrong", Modifier.padding(16.dp))
+    val row = Modifier.fillMaxWidth().padding(16.dp, 12.dp)
+    when {
+        items.itemCount == 0 && refresh is LoadState.Loading ->
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        items.itemCount == 0 && refresh is LoadState.Error ->
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(refresh.error.message ?: "Something went wrong", row) }
+        grid -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
+            items(items.itemCount) { i -> items[i]?.let { Text(itemText(it), row) } }
         }
-    } else if (grid) {
-        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
-            items(items.itemCount) { index -> items[index]?.let { ItemText(it) } }
-        }
-    } else {
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(items.itemCount) { index ->
-                items[index]?.let { ItemText(it) }
+        else -> LazyColumn(Modifier.fillMaxSize()) {
+            items(items.itemCount) { i ->
+                items[i]?.let { Text(itemText(it), row) }
                 Divider()
             }
         }
     }
 }
 
-@Composable
-private fun ItemText(item: Any) {
-    Text(itemText(item), Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp))
-}
-
-/**
- * The text a list shows for an item: its name or title when it has one (a title may hold its text
- * as "rendered"), else its text form.
- */
-internal fun itemText(item: Any): String {
-    if (item is CharSequence) return item.toString()
-    for (getter in listOf("getName", "getTitle", "getItemName", "getApp_name")) {
+/** An item's name or title (a title may hold its text as "rendered"), else its text form. */
+private fun itemText(item: Any): String {
+    for (getter in listOf("getName", "getTitle", "getApp_name")) {
         val value = runCatching { item.javaClass.getMethod(getter).invoke(item) }.getOrNull() ?: continue
-        if (value is CharSequence) return value.toString()
-        val rendered = runCatching { value.javaClass.getMethod("getRendered").invoke(value) }.getOrNull()
-        if (rendered is CharSequence) return rendered.toString()
+        return (value as? CharSequence ?: runCatching { value.javaClass.getMethod("getRendered").invoke(value) }.getOrNull() ?: continue).toString()
     }
     return item.toString()
 }

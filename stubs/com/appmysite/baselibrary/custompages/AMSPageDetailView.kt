@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's page detail view: a web view showing one page, and the
-// handler of its reload button.
+// Stand-in for the outside base library's page detail view: a web view showing one page, and its reload button's handler.
 package com.appmysite.baselibrary.custompages
 
 import android.content.Context
@@ -7,15 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebView
 
-class AMSPageDetailView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : WebView(context, attrs) {
+class AMSPageDetailView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
     companion object {
-        /** The reload button: loads the page again. */
         @JvmStatic
-        fun c(pageView: AMSPageDetailView, view: View) {
-            pageView.reload()
-        }
+        fun c(pageView: AMSPageDetailView, view: View) = pageView.reload()
     }
 }

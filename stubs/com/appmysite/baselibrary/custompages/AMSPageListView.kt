@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's page list view: shows the paging items of pages its screen
-// collects, as a list or a grid.
+// Stand-in for the outside base library's page list view: the paging items of pages, as a list or a grid.
 package com.appmysite.baselibrary.custompages
 
 import android.content.Context
@@ -15,15 +14,10 @@ import androidx.paging.compose.LazyPagingItems
 import com.appmysite.baselibrary.composeview.AmsComposeView
 import com.appmysite.baselibrary.composeview.PagingItemList
 
-class AMSPageListView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AmsComposeView(context, attrs, defStyleAttr) {
+class AMSPageListView(context: Context, attrs: AttributeSet?) : AmsComposeView(context, attrs) {
     private var pages by mutableStateOf<LazyPagingItems<*>?>(null)
     private var mode by mutableStateOf(MODE_LIST)
 
-    /** Shows [items], as a list unless [mode] is [MODE_GRID]. */
     @JvmOverloads
     fun createPagePagingList(items: LazyPagingItems<*>, mode: Int = MODE_LIST) {
         pages = items
@@ -31,11 +25,9 @@ class AMSPageListView @JvmOverloads constructor(
     }
 
     @Composable
-    override fun Content() {
-        Box(Modifier.fillMaxSize()) {
-            super.Content()
-            pages?.let { PagingItemList(it, mode == MODE_GRID) }
-        }
+    override fun Content() = Box(Modifier.fillMaxSize()) {
+        super.Content()
+        pages?.let { PagingItemList(it, mode == MODE_GRID) }
     }
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for the outside base library's product list view: the products handed to it as a list or
-// grid, plus the empty and timed-out states its screen composes.
+// Stand-in for the outside base library's product list view: products as a list or grid, and its empty and
+// timed-out states.
 package com.appmysite.baselibrary.custompost
 
 import android.content.Context
@@ -16,31 +16,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.appmysite.baselibrary.composeview.AMSPagingListView
 
-class AMSProductListComposeView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AMSPagingListView(context, attrs, defStyleAttr) {
-
-    /** Drops the products shown. */
+class AMSProductListComposeView(context: Context, attrs: AttributeSet?) : AMSPagingListView(context, attrs) {
     fun clearProductList() = clearItems()
 
-    /** The message shown when the list has no products. */
     @Composable
-    fun CreateEmptyProducts() {
-        Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-            Text("No products found", Modifier.padding(16.dp))
-        }
+    fun CreateEmptyProducts() = Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text("No products found", Modifier.padding(16.dp))
     }
 
-    /** When [isTimeOut], a timed-out message with a button that loads the list again. */
     @Composable
     fun SetTimeOut(isTimeOut: Boolean = false) {
-        if (isTimeOut) {
-            Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-                Text("The request timed out.", Modifier.padding(16.dp))
-                TextButton(onClick = { refresh() }) { Text("Retry") }
-            }
+        if (isTimeOut) Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+            Text("The request timed out.", Modifier.padding(16.dp))
+            TextButton(onClick = ::refresh) { Text("Retry") }
         }
     }
 }

@@ -4,9 +4,8 @@ package com.appmysite.baselibrary.floatingIcon
 import android.view.View
 
 object AMSFloatingView {
-    /** A tap on the floating button runs its [action]. */
     @JvmStatic
-    fun b(action: kotlin.jvm.functions.Function0<*>, view: View) {
-        action.invoke()
+    fun b(action: Function0<*>, view: View) {
+        action()
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's app list view (the "my apps" screen): the apps handed to it
-// as a list or grid, and the handler of its reload button.
+// Stand-in for the outside base library's app list view ("my apps"): apps as a list or grid, and its reload button's handler.
 package com.appmysite.baselibrary.mergeapp
 
 import android.content.Context
@@ -7,16 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import com.appmysite.baselibrary.composeview.AMSPagingListView
 
-class AMSMergeAppView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AMSPagingListView(context, attrs, defStyleAttr) {
+class AMSMergeAppView(context: Context, attrs: AttributeSet?) : AMSPagingListView(context, attrs) {
     companion object {
-        /** The reload button: loads the app list again from its first page. */
         @JvmStatic
-        fun b(appView: AMSMergeAppView, view: View) {
-            appView.refresh()
-        }
+        fun b(appView: AMSMergeAppView, view: View) = appView.refresh()
     }
 }

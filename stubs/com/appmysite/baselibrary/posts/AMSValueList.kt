@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's AMSValueList: one choice of a list screen's sort options,
-// the name it is shown and sorted by and the value sent for it.
+// Stand-in for the outside base library's AMSValueList: one sort option of a list screen, its name and value.
 package com.appmysite.baselibrary.posts
 
 data class AMSValueList(val sortName: String? = null, val sortValue: String? = null)

@@ -1,5 +1,5 @@
-// Stand-in for the outside base library's title bar: a left button (back by default, or the menu),
-// the screen's title and the right buttons set on it; taps on the buttons go to its listener.
+// Stand-in for the outside base library's title bar: a left button (back or menu), the title and the right
+// buttons set on it; taps go to its listener.
 package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
@@ -24,19 +24,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.platform.AbstractComposeView
 import com.appmysite.baselibrary.utils.AMSThemeColorUtils
 
-class AMSTitleBar @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : AbstractComposeView(context, attrs, defStyleAttr) {
-
+class AMSTitleBar(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
     enum class LeftButtonType(val label: String, val icon: ImageVector) {
         BACK("Back", Icons.AutoMirrored.Filled.ArrowBack),
         MENU("Menu", Icons.Filled.Menu),
@@ -48,7 +42,6 @@ class AMSTitleBar @JvmOverloads constructor(
         CART("Cart", Icons.Filled.ShoppingCart),
     }
 
-    /** Told which button of the title bar was tapped. */
     interface TitleBarListener {
         fun onLeftButtonClick(type: LeftButtonType)
         fun onRightButtonClick(type: RightButtonType)
@@ -56,7 +49,7 @@ class AMSTitleBar @JvmOverloads constructor(
 
     private var titleText by mutableStateOf("")
     private var leftType by mutableStateOf(LeftButtonType.BACK)
-    private var rightTypes by mutableStateOf<List<RightButtonType>>(emptyList())
+    private var rightTypes by mutableStateOf(emptyList<RightButtonType>())
     private var listener: TitleBarListener? = null
 
     fun setTitle(title: String) {
@@ -67,7 +60,6 @@ class AMSTitleBar @JvmOverloads constructor(
         leftType = type
     }
 
-    /** Shows [types] on the right, in their order, in place of the buttons shown before. */
     fun setRightButton(types: List<RightButtonType>) {
         rightTypes = types.toList()
     }
@@ -77,27 +69,15 @@ class AMSTitleBar @JvmOverloads constructor(
     }
 
     @Composable
-    override fun Content() {
-        val color = AMSThemeColorUtils.defaultPrimaryColor
-        Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
-            val left = leftType
-            IconButton(onClick = { listener?.onLeftButtonClick(left) }) {
-                Icon(left.icon, contentDescription = left.label, tint = color)
-            }
-            Text(
-                titleText,
-                Modifier.weight(1f).padding(horizontal = 8.dp),
-                color = color,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.Medium,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            for (type in rightTypes) {
-                IconButton(onClick = { listener?.onRightButtonClick(type) }) {
-                    Icon(type.icon, contentDescription = type.label, tint = color)
-                }
-            }
-        }
+    private fun Button(icon: ImageVector, label: String, onClick: () -> Unit) = IconButton(onClick) {
+        Icon(icon, label, tint = AMSThemeColorUtils.defaultPrimaryColor)
+    }
+
+    @Composable
+    override fun Content() = Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+        val left = leftType
+        Button(left.icon, left.label) { listener?.onLeftButtonClick(left) }
+        Text(titleText, Modifier.weight(1f).padding(horizontal = 8.dp), AMSThemeColorUtils.defaultPrimaryColor, 18.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        for (type in rightTypes) Button(type.icon, type.label) { listener?.onRightButtonClick(type) }
     }
 }

@@ -4,15 +4,7 @@ package com.appmysite.baselibrary.utils
 import android.util.Log
 
 object CommonUtils {
-    private const val TAG = "AMSBaseLibrary"
+    fun showLogs(message: String) = Log.d("AMSBaseLibrary", message)
 
-    /** Writes [message] to the debug log. */
-    fun showLogs(message: String) {
-        Log.d(TAG, message)
-    }
-
-    /** Writes [message] to the error log. */
-    fun showLogsError(message: String) {
-        Log.e(TAG, message)
-    }
+    fun showLogsError(message: String) = Log.e("AMSBaseLibrary", message)
 }

@@ -134,7 +134,7 @@ class ProductScreensTest {
         AppDriver.waitUntil("the list") { (home.topFragment as? ProductListComposeFragment)?.items?.size == 3 }
         val list = home.topFragment as ProductListComposeFragment
         assertEquals(listOf("Ceramic Mug", "Cotton T-Shirt", "Running Shoes"), list.items.map { it.name }.sorted())
-        assertTrue("New Arrivals" in AppDriver.texts(home))
+        assertTrue(AppDriver.texts(home).containsAll(listOf("New Arrivals", "Running Shoes", "Ceramic Mug", "Cotton T-Shirt")))
 
         val flow = list.getViewModel().productList.value
         list.isReloadEnabled = false
@@ -158,6 +158,7 @@ class ProductScreensTest {
         AppDriver.idle(200)
         // The heading's grid/list switch gives way to the empty state.
         assertFalse("List" in AppDriver.texts(home))
+        assertTrue("No products found" in AppDriver.texts(home))
 
         AppDriver.stopStore()
         list.binding.btnReload.performClick()
@@ -165,6 +166,8 @@ class ProductScreensTest {
         val failed = list.getViewModel().pageResult.value
         assertTrue(failed is Resource.Failure && failed.isNetworkError)
         assertTrue(list.items.isEmpty())
+        AppDriver.idle(200)
+        assertTrue("The request timed out." in AppDriver.texts(home))
     }
 
     private fun openDetails(productId: Int) {

@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
-/** The app's local database: the posts with their bookmark flags, and the cached dashboard. */
 @Database(entities = [PostEntity::class, DashboardEntity::class], version = 1, exportSchema = false)
 @TypeConverters(DashboardConverters::class)
 abstract class AppDatabase : RoomDatabase() {
@@ -22,7 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
         @Synchronized
         fun getInstance(context: Context): AppDatabase {
             val app = context.applicationContext
-            instance?.let { (owner, database) -> if (owner === app) return database else database.close() }
+            instance?.let { (owner, db) -> if (owner === app) return db else db.close() }
             return Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().also { instance = app to it }
         }
     }

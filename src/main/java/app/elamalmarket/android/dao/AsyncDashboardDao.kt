@@ -11,23 +11,16 @@ import androidx.room.TypeConverter
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
 import com.google.gson.Gson
 
-/** The dashboard last fetched from the store (one row), for when the store can't be reached. */
+/** The dashboard last fetched (one row), for when the store can't be reached. */
 @Entity(tableName = "async_dashboard")
-data class DashboardEntity(
-    @PrimaryKey val id: Int = 1,
-    val data: AsyncDashboard,
-    @ColumnInfo(name = "saved_at") val savedAt: Long,
-)
+data class DashboardEntity(@PrimaryKey val id: Int = 1, val data: AsyncDashboard, @ColumnInfo(name = "saved_at") val savedAt: Long)
 
-/** Keeps the dashboard as its JSON. */
 class DashboardConverters {
-    private val gson = Gson()
+    @TypeConverter
+    fun fromDashboard(dashboard: AsyncDashboard): String = Gson().toJson(dashboard)
 
     @TypeConverter
-    fun fromDashboard(dashboard: AsyncDashboard): String = gson.toJson(dashboard)
-
-    @TypeConverter
-    fun toDashboard(json: String): AsyncDashboard = gson.fromJson(json, AsyncDashboard::class.java)
+    fun toDashboard(json: String): AsyncDashboard = Gson().fromJson(json, AsyncDashboard::class.java)
 }
 
 @Dao

@@ -7,21 +7,16 @@ import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
 
-/** A post as the local database keeps it: its id, its title and whether the user bookmarked it (1). */
+/** A post as kept locally: bookmarked is 1 once the user bookmarked it. */
 @Entity(tableName = "posts")
-data class PostEntity(
-    @PrimaryKey val id: Int,
-    val title: String,
-    val bookmarked: Int = 0,
-)
+data class PostEntity(@PrimaryKey val id: Int, val title: String, val bookmarked: Int = 0)
 
 @Dao
 interface CommonDao {
-    /** Keeps the posts a list has shown; a post already kept stays as it is, its flag included. */
+    /** A post already kept stays as it is, its flag included. */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertPosts(posts: List<PostEntity>)
 
-    /** Sets the bookmark flag of the posts with these ids (numbers or their text). */
     @Query("UPDATE posts SET bookmarked = :flag WHERE id IN (:ids)")
     fun updateBookmark(ids: ArrayList<Any?>, flag: Int)
 

@@ -1,12 +1,7 @@
-// Stand-in for the store's HTTP API (the shop's server, which can't be had here): answers from store-data.json;
-// orders, reviews, users' changes and tokens live in memory until the next start.
+// Stand-in for the store's HTTP API (which can't be had here): answers from store-data.json, changes kept in memory.
 package store
 
-import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
+import com.google.gson.*
 import java.util.Locale
 import java.util.UUID
 
@@ -22,9 +17,7 @@ class Store(private val data: JsonObject) {
     private val pages = data.objs("pages")
     private val users = data.objs("users").toMutableList()
     private val reviews = data.objs("reviews").toMutableList()
-    private val orders = data.objs("orders").onEach { o ->
-        priced(o).let { o.add("line_items", json(it)); o.addProperty("total", money(it.sumOf { l -> l.str("total").toDouble() })) }
-    }.toMutableList()
+    private val orders = data.objs("orders").onEach { it.addProperty("total", money(subtotal(it))); it.add("line_items", json(priced(it))) }.toMutableList()
     private val tokens = HashMap<String, Int>()
     private var lastId = 1000
 
@@ -39,7 +32,7 @@ class Store(private val data: JsonObject) {
             }
             "GET async-dashboard" -> json(data.objs("sections").map { s ->
                 obj("title" to s["title"], "position" to s["position"], "style" to s["style"], "products" to s.arr("product_ids").map { p ->
-                    product(find(products, p.asInt, "product"), r.base).run {
+                    product(product(p.asInt), r.base).run {
                         obj("id" to get("id"), "name" to get("name"), "price" to get("price"), "imageUrl" to arr("images")[0],
                             "oldPrice" to str("regular_price").takeIf { it != str("price") }.orEmpty(),
                             "averageRating" to get("average_rating"), "ratingCount" to get("rating_count"), "originalProduct" to this)
@@ -47,8 +40,8 @@ class Store(private val data: JsonObject) {
                 })
             })
             "POST products" -> json(paged(products, r).map { product(it, r.base) })
-            "GET products/{id}" -> product(find(products, id, "product"), r.base)
-            "GET products/{id}/variations" -> find(products, id, "product").let { p ->
+            "GET products/{id}" -> product(product(id), r.base)
+            "GET products/{id}/variations" -> product(id).let { p ->
                 json(p.objs("variations").map { v ->
                     v.deepCopy().apply {
                         addProperty("name", p.str("name") + " - " + v.objs("attributes").joinToString(", ") { it.str("option") })
@@ -56,11 +49,11 @@ class Store(private val data: JsonObject) {
                     }
                 })
             }
-            "POST products/{id}/reviews" -> json(paged(reviewsOf(find(products, id, "product")).reversed(), r))
-            "POST products/{id}/reviews/submit" -> submitReview(find(products, id, "product"), r)
-            "GET posts" -> json(paged(posts, r).map(::rendered))
+            "POST products/{id}/reviews" -> json(paged(reviewsOf(product(id)).reversed(), r))
+            "POST products/{id}/reviews/submit" -> submitReview(product(id), r)
+            "GET posts" -> json(paged(posts, r).map { rendered(it) })
             "GET posts/{id}" -> rendered(find(posts, id, "post"))
-            "GET pages" -> json(paged(pages, r).map(::rendered))
+            "GET pages" -> json(paged(pages, r).map { rendered(it) })
             "GET pages/{id}" -> rendered(find(pages, id, "page"))
             "GET my-apps" -> json(paged(data.objs("my_apps"), r)).also { r.auth?.let { user(r) } }
             "POST verify-user" -> email(r).let { e -> obj("user_login" to if (byEmail(e) != null) e.substringBefore('@') else "", "user_email" to e) }
@@ -75,7 +68,7 @@ class Store(private val data: JsonObject) {
                 token(obj("id" to ++lastId, "email" to e, "password" to b["password"]).also { users.add(it) })
             }
             "GET user-profile" -> profile(user(r))
-            "POST user-profile" -> user(r).also { u -> listOf("first_name", "last_name").forEach { u.addProperty(it, b.str(it).trim()) } }.let(::profile)
+            "POST user-profile" -> user(r).also { u -> listOf("first_name", "last_name").forEach { u.addProperty(it, b.str(it).trim()) } }.let { profile(it) }
             "POST change-password" -> user(r).let { u ->
                 if (b.str("old_password") != u.str("password")) fail(400, "Your current password is incorrect.")
                 u.add("password", b["new_password"])
@@ -89,7 +82,7 @@ class Store(private val data: JsonObject) {
                 b.arr("post_ids").forEach { p -> find(posts, p.asInt, "post"); if (JsonPrimitive(p.asString) !in marks) marks.add(p.asString) }
             }
             "POST wishlist" -> user(r).list("wishlist").also { list ->
-                val p = JsonPrimitive(find(products, b.int("product_id"), "product").str("id"))
+                val p = JsonPrimitive(product(b.int("product_id")).str("id"))
                 list.remove(p)
                 if (b.str("action") != "remove") list.add(p)
             }
@@ -102,6 +95,8 @@ class Store(private val data: JsonObject) {
     }
 
     private fun find(list: List<JsonObject>, id: Int, what: String) = list.firstOrNull { it.int("id") == id } ?: fail(404, "Invalid $what ID.")
+
+    private fun product(id: Int) = find(products, id, "product")
 
     private fun images(p: JsonObject, base: String) = json(p.arr("images").map { "${base}images/${it.asString}.png" })
 
@@ -136,7 +131,7 @@ class Store(private val data: JsonObject) {
         return obj("id" to ++lastId, "product_id" to p["id"], "reviewer" to reviewer, "review" to text, "rating" to rating).also { reviews.add(it) }
     }
 
-    private fun email(r: Request) = r.body.str("email").trim().lowercase(Locale.ROOT).ifEmpty { fail(400, "Please enter your email address.") }
+    private fun email(r: Request) = r.body.str("email").trim().lowercase()
 
     private fun byEmail(email: String) = users.firstOrNull { it.str("email") == email }
 
@@ -155,7 +150,7 @@ class Store(private val data: JsonObject) {
     )
 
     private fun priced(body: JsonObject) = body.objs("line_items").map { line ->
-        val p = find(products, line.int("product_id"), "product")
+        val p = product(line.int("product_id"))
         val vid = line.int("variation_id")
         val v = if (vid == 0) p else find(p.objs("variations"), vid, "variation")
         obj("product_id" to p.str("id"), "name" to p["name"], "quantity" to line.int("quantity"), "total" to money(v.str("price").toDouble() * line.int("quantity")))
@@ -182,17 +177,15 @@ class Store(private val data: JsonObject) {
     private fun createOrder(r: Request): JsonObject {
         val b = r.body
         val uid = r.auth?.let { user(r)["id"] } ?: 0
-        val items = priced(b).ifEmpty { fail(400, "The cart is empty.") }
-        if (b.o("billing").str("first_name").isBlank() || b.o("billing").str("email").isBlank()) fail(400, "Billing first name and email are required.")
-        val subtotal = items.sumOf { it.str("total").toDouble() }
-        val discount = minOf(subtotal, b.objs("coupon_lines").sumOf { discount(coupon(it.str("code")), subtotal) })
+        val sub = subtotal(b)
+        val discount = minOf(sub, b.objs("coupon_lines").sumOf { discount(coupon(it.str("code")), sub) })
         val shipping = b.objs("shipping_lines").firstOrNull()?.str("method_id")?.let { m ->
-            shipping(b, subtotal).firstOrNull { it.str("method_id") == m } ?: fail(400, "Shipping method $m is not available.")
+            shipping(b, sub).firstOrNull { it.str("method_id") == m } ?: fail(400, "Shipping method $m is not available.")
         }
         val payment = data.objs("payment_methods").firstOrNull { it.str("id") == b.str("payment_method") } ?: fail(400, "Please choose a payment method.")
         return obj(
             "id" to ++lastId, "user_id" to uid, "status" to payment["order_status"], "payment_method" to payment["id"],
-            "total" to money(subtotal - discount + (shipping?.str("cost")?.toDouble() ?: 0.0)), "line_items" to items,
+            "total" to money(sub - discount + (shipping?.str("cost")?.toDouble() ?: 0.0)), "line_items" to priced(b),
         ).also { orders.add(it) }
     }
 

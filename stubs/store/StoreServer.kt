@@ -1,5 +1,4 @@
-// Stand-in for the store's HTTP server: serves Store's answers as JSON on loopback at the base URL's port
-// (a failure as {"message": ...} with its code), and a plain picture for each catalogue image.
+// Stand-in for the store's HTTP server: serves Store's answers as JSON on loopback, at the base URL's port.
 package store
 
 import com.google.gson.JsonObject
@@ -9,9 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.net.*
 import javax.imageio.ImageIO
 
 object StoreServer {
@@ -47,7 +44,6 @@ object StoreServer {
         send(ex, code, "application/json; charset=UTF-8", answer.toString().toByteArray())
     }
 
-    /** The parameters are the query's and the body's plain values. */
     private fun request(ex: HttpExchange, path: String): Request {
         val text = ex.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject

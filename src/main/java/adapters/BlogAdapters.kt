@@ -25,15 +25,12 @@ import u.PopularBlogViewHolder
 import u.ProductCategoriesViewHolder
 import u.RecentBlogsViewHolder
 
-/** The store's rendered text (titles, excerpts) as plain text: "Tips &amp; tricks" gives "Tips & tricks". */
 fun String?.plainText(): String = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
 
 private fun ViewGroup.inflater() = LayoutInflater.from(context)
 
-/** A d_2 text setter as the language utilities take it. */
 private fun d_2.asText(): (String) -> Unit = { invoke(it) }
 
-/** A heading over the section that follows it in a list; a tap runs [onClick] when there is one. */
 class SectionLabelAdapter(private val text: String, private val onClick: (() -> Unit)?) : RecyclerView.Adapter<LabelViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         LabelViewHolder(parent.inflater().inflate(R.layout.layout_item_label, parent, false))
@@ -47,7 +44,6 @@ class SectionLabelAdapter(private val text: String, private val onClick: (() -> 
     }
 }
 
-/** The blog's banners: its latest posts, each with its title and excerpt. */
 class BlogBannerAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
     RecyclerView.Adapter<BlogBannerViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -64,7 +60,6 @@ class BlogBannerAdapter(private val posts: List<PostItem>, private val onClick: 
     }
 }
 
-/** The blog's categories, in one column (a list) or in several (a grid of tiles). */
 class BlogCategoriesAdapter(
     private val categories: List<CategoryItem>,
     private val oneColumn: Boolean,
@@ -95,7 +90,6 @@ class BlogCategoriesAdapter(
     }
 }
 
-/** The blog's recent posts: title and date, newest first as the store sends them. */
 class RecentBlogAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
     RecyclerView.Adapter<RecentBlogsViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -107,14 +101,12 @@ class RecentBlogAdapter(private val posts: List<PostItem>, private val onClick: 
         val post = posts[position]
         val title = post.title?.rendered.plainText()
         holder.binding.tvRecentBlogTitle.text = title
-        // "2025-03-01T10:00:00" shows as "2025-03-01".
         holder.binding.tvRecentBlogDate.text = post.date?.substringBefore('T') ?: ""
         AMSLanguageUtils.downloadLanguageModel(title, d_2(holder, 18).asText())
         holder.itemView.setOnClickListener { onClick(post) }
     }
 }
 
-/** The blog's popular posts, as grid tiles: title and excerpt. */
 class PopularBlogAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
     RecyclerView.Adapter<PopularBlogViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -132,7 +124,6 @@ class PopularBlogAdapter(private val posts: List<PostItem>, private val onClick:
     }
 }
 
-/** The store's product categories, as tiles. */
 class ProductCategoriesAdapter(private val categories: List<CategoryItem>, private val onClick: (CategoryItem) -> Unit) :
     RecyclerView.Adapter<ProductCategoriesViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -149,10 +140,6 @@ class ProductCategoriesAdapter(private val categories: List<CategoryItem>, priva
     }
 }
 
-/**
- * The store's pages by name. Showing the last row runs [onEnd] once for the rows given, so the
- * owner can load the next page of them.
- */
 class PageAdapter(
     private val pages: List<PagesDataItem>,
     private val onEnd: (() -> Any?)?,

@@ -17,7 +17,6 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-/** A screen with its binding, its view model (from the factory) and the stored app data. */
 abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : NetworkAwareFragment() {
     private var _binding: B? = null
     private var _viewModel: VM? = null
@@ -51,7 +50,6 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
         return _binding!!.root
     }
 
-    /** The title bar's left button: back closes this screen. */
     fun handleLeftButton(type: AMSTitleBar.LeftButtonType, fragment: androidx.fragment.app.Fragment) {
         if (type == AMSTitleBar.LeftButtonType.BACK) {
             (requireActivity() as HomeActivity).closeFragment(fragment)

@@ -7,11 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-/** What every repository shares: the request headers and the safe call that makes a Resource. */
 abstract class BaseRepository {
     fun getHeaders(): HashMap<String, String> = hashMapOf("Accept" to "application/json")
 
-    /** The headers of a user-scoped request; [path] is its Authorization value ("type token"). */
     fun getHeaders(path: String): HashMap<String, String> =
         getHeaders().also { if (path.isNotEmpty()) it["Authorization"] = path }
 

@@ -6,10 +6,6 @@ import androidx.room.d_2
 import app.factory.ComposeHost
 import app.utils.NetworkUtils
 
-/**
- * A screen told when the connection is lost or regained, while its monitor is active
- * (the readings go through d_2 kind 6).
- */
 abstract class NetworkAwareFragment : ComposeHost() {
     var isNetworkMonitorActive = false
 

@@ -15,11 +15,6 @@ import listeners.ClickDispatcher
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
-/**
- * Change password: old, new and confirmation, checked by ClickDispatcher kind 10 and sent to the
- * store; its answer comes back through d_2 kind 21. Each field's end icon shows or hides the
- * password (ClickDispatcher kind 9).
- */
 class ChangePasswordFragment : BaseFragment<ProfileViewModel, FragmentChangePasswordBinding, ProfileRepository>() {
     override fun getViewModelClass() = ProfileViewModel::class.java
 

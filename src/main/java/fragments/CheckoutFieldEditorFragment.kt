@@ -43,18 +43,12 @@ import java.util.Locale
 import repository.FieldEditorRepository
 import viewmodel.FieldEditorViewModel
 
-/**
- * The checkout form: the store's billing and shipping fields, each drawn by its type and filled
- * with what the user entered before. Save keeps the values on the device for the checkout screens.
- */
 class CheckoutFieldEditorFragment : CheckoutFormFragment() {
     lateinit var checkoutFields: CheckoutFieldData
 
-    /** Per section (true: billing), its country field, and its state input with the state's writer. */
     private val countryFields = HashMap<Boolean, CustomField>()
     private val stateInputs = HashMap<Boolean, Triple<AutoCompleteTextView, CustomField, (Any?) -> Unit>>()
 
-    /** Values handed in only when the form is saved (the multiselect fields' choices). */
     private val beforeSave = ArrayList<() -> Unit>()
 
     override fun getViewModelClass() = FieldEditorViewModel::class.java
@@ -69,7 +63,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         accentColor = color(R.color.checkout_accent).value.toLong()
         val form = d_2(this, 23)
         getViewModel().checkoutFields.observe(viewLifecycleOwner) {
-            // The saved values are in place while the form is built; later choices are the user's.
             prefill = true
             form.invoke(it)
             prefill = false
@@ -104,7 +97,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         container(isBilling).addView(it)
     }
 
-    /** A typed field; its value is handed in when the focus moves on or the form is saved. */
     fun addTextField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val layout = textLayout(field, isBilling)
         val input = TextInputEditText(layout.context)
@@ -126,7 +118,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         area.etValue.onFocusChangeListener = InputFocusListener(this, area.tilValue, area.etValue, callback)
     }
 
-    /** A dropdown of the field's options; choosing one writes its name. */
     fun addSelectField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val names = ArrayList(field.options.orEmpty().map { it.name })
         val input = dropdown(field, isBilling)
@@ -158,7 +149,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         container(isBilling).addView(group)
     }
 
-    /** A date picked from a calendar, written as yyyy-mm-dd. */
     fun addDateField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val layout = textLayout(field, isBilling)
         val input = TextInputEditText(layout.context)
@@ -175,7 +165,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         }
     }
 
-    /** The section's country: choosing one writes its code and offers its states in the section's state field. */
     fun addCountryField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val countries = getViewModel().countries
         val input = dropdown(field, isBilling)
@@ -189,7 +178,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         fillStates(isBilling)
     }
 
-    /** The states of the section's country; the field keeps the chosen state's code. */
     fun addStateField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         stateInputs[isBilling] = Triple(dropdown(field, isBilling), field, callback)
         fillStates(isBilling)
@@ -200,13 +188,11 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         val code = countryFields[isBilling]?.fieldText
         val states = getViewModel().countries.firstOrNull { it.code == code }?.states ?: ArrayList()
         val writeCode: (Any?) -> Unit = { name -> states.firstOrNull { it.name == name }?.let { callback(it.code) } }
-        // Without prefill (the user chose another country) the old state is cleared, in the field too.
         if (!prefill) callback("")
         StateListCallback(this, states, input, field, writeCode).invoke(states)
         input.setOnItemClickListener { _, _, position, _ -> callback(states[position].code) }
     }
 
-    /** Checkbox rows of the options, narrowed by a search box; the chosen names are written on save. */
     fun addMultiSelectField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         caption(label(field), isBilling)
         val options = ArrayList(field.options.orEmpty().map { MultipleOptionData(it.name) })
@@ -240,7 +226,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         container(isBilling).addView(row)
     }
 
-    /** Keeps the entered values on the device (ApiData) and goes back to the checkout. */
     private fun save() {
         if (!::checkoutFields.isInitialized) return
         commitFocusedField()
@@ -249,7 +234,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         (requireActivity() as HomeActivity).closeFragment(this)
     }
 
-    /** A multiselect field's rows: those of [items] that match the search, bound by CartActionHandler kind 1. */
     private class OptionRows(
         val host: CheckoutFormFragment,
         val selected: ArrayList<String>,
@@ -274,7 +258,6 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
     }
 
     companion object {
-        /** Gives every text in [group] (and the groups in it) the app's paragraph font. */
         @JvmStatic
         fun applyDynamicFonts(group: ViewGroup) {
             for (i in 0 until group.childCount) {

@@ -18,10 +18,6 @@ import listeners.ClickDispatcher
 import repository.CustomPageRepository
 import viewmodel.CustomPageViewModel
 
-/**
- * A page or a post read in full: its title and text, given or fetched from the store. The close
- * button (ClickDispatcher kind 13) goes back and takes the screen off the stack.
- */
 class ClosableFragment : BaseFragment<CustomPageViewModel, FragmentClosableBinding, CustomPageRepository>() {
     override fun getViewModelClass() = CustomPageViewModel::class.java
 
@@ -67,7 +63,6 @@ class ClosableFragment : BaseFragment<CustomPageViewModel, FragmentClosableBindi
         private const val ARG_URL = "url"
         private const val ARG_IS_POST = "is_post"
 
-        /** Shows [content] under [title]; without content, fetches the page (or the post) at [url]. */
         fun newInstance(title: String, content: String?, url: String?, isPost: Boolean = false) = ClosableFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_TITLE, title)
@@ -77,10 +72,8 @@ class ClosableFragment : BaseFragment<CustomPageViewModel, FragmentClosableBindi
             }
         }
 
-        /** The store's address of page [id]: the pages endpoint and the id, "…/pages/301". */
         fun pageUrl(data: DefaultData, id: Int) = (data.api_version_info?.api_ams_get_pages?.apiUrl ?: "").trimEnd('/') + "/" + id
 
-        /** The store's address of post [id], "…/posts/201". */
         fun postUrl(data: DefaultData, id: Int) = (data.api_version_info?.api_ams_get_posts?.apiUrl ?: "").trimEnd('/') + "/" + id
     }
 }

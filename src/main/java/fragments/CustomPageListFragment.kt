@@ -13,7 +13,6 @@ import lambdas.ComposeContentLambda
 import repository.CustomPageRepository
 import viewmodel.CustomPageViewModel
 
-/** A chosen set of the store's pages (a menu item and the pages under it), in the page list view. */
 class CustomPageListFragment : BaseFragment<CustomPageViewModel, FragmentCustomPageListBinding, CustomPageRepository>() {
     override fun getViewModelClass() = CustomPageViewModel::class.java
 
@@ -32,7 +31,6 @@ class CustomPageListFragment : BaseFragment<CustomPageViewModel, FragmentCustomP
         getCustomData(args.getIntArray(ARG_PAGE_IDS) ?: IntArray(0))
     }
 
-    /** Lists the pages [pageIds] (ComposeContentLambda kind 2 feeds them to the page list view). */
     fun getCustomData(pageIds: IntArray) {
         val url = defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: ""
         getViewModel().loadPages(url, mapOf("include" to pageIds.joinToString(",")))
@@ -43,7 +41,6 @@ class CustomPageListFragment : BaseFragment<CustomPageViewModel, FragmentCustomP
         private const val ARG_TITLE = "title"
         private const val ARG_PAGE_IDS = "page_ids"
 
-        /** The pages [pageIds] under [title]. */
         fun newInstance(title: String, pageIds: IntArray) = CustomPageListFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_TITLE, title)

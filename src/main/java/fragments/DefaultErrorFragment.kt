@@ -15,10 +15,6 @@ import base.BaseFragment
 import listeners.ClickDispatcher
 import viewmodel.DefaultErrorViewModel
 
-/**
- * Shown by the launcher when the store's default data can't be had. Retry (the button, or pulling
- * down) fetches it again; on success the start goes on to home. The message follows the network.
- */
 class DefaultErrorFragment : BaseFragment<DefaultErrorViewModel, FragmentDefaultErrorBinding, DefaultErrorRepository>() {
     override fun getViewModelClass() = DefaultErrorViewModel::class.java
 
@@ -36,12 +32,10 @@ class DefaultErrorFragment : BaseFragment<DefaultErrorViewModel, FragmentDefault
         getViewModel().defaultData.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 
-    /** Fetches the default data again; d_2 kind 24 receives the answer. */
     fun refresh() {
         getViewModel().fetchDefaultData(ApiInventory.defaultDataUrl(requireContext()))
     }
 
-    /** The default data came on a retry: the start goes on with it. */
     fun bindDefaultData(defaultData: DefaultData) {
         binding.swipeRefresh.isRefreshing = false
         (requireActivity() as MainActivity).onDefaultData(defaultData)

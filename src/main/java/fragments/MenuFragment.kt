@@ -29,10 +29,6 @@ import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
 import repository.MenuRepository
 import viewmodel.MenuViewModel
 
-/**
- * The side menu: the app's own entries and the social links (primary list), and the store's custom
- * menu (secondary list, filled by d_2 kind 27). A tap opens what the entry names.
- */
 class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuRepository>() {
     var sideMenu: AMSSideMenuView? = null
     val amsComposeMenuValue = AMSComposeMenuValue()
@@ -56,7 +52,6 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
         getViewModel().getMenu(defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")
     }
 
-    /** The app's own entries, then the store's social links in their order (missing positions last). */
     private fun primaryItems(): List<AMSSideMenuItem> {
         val own = listOf(
             R.string.menu_pages to OWN_PAGES,
@@ -70,7 +65,6 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
         return (own + social).onEachIndexed { index, item -> item.itemPosition = index.toString() }
     }
 
-    /** Opens what [item] names, in place of the menu. */
     fun open(item: AMSSideMenuItem) {
         val activity = requireActivity() as HomeActivity
         val target = screenFor(item)
@@ -78,7 +72,6 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
         target?.let { activity.addFragment(it) }
     }
 
-    /** The screen an entry names; null for the store's home entry: home is under the menu. */
     private fun screenFor(item: AMSSideMenuItem): Fragment? {
         val name = item.itemName.plainText()
         val id = item.itemObjectId?.toIntOrNull() ?: 0
@@ -121,7 +114,6 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
             itemObjectId = objectId
         }
 
-        /** The store's sub-entries as side-menu items, in their order (zero-based positions), nested as deep as they go. */
         @JvmStatic
         fun toSideMenuSubItems(children: ArrayList<CustomMenuItem>?): List<AMSSideMenuItem>? =
             children?.mapIndexed { index, child ->

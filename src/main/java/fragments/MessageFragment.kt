@@ -17,10 +17,6 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ComposeHost
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 
-/**
- * A link the side menu names (a social page, a custom link): its name and address, to open in
- * another app or to copy. Its messages are toasted in the app's language (d_2 kind 26).
- */
 class MessageFragment : ComposeHost() {
     private var _binding: FragmentMessageBinding? = null
     private val binding get() = _binding!!
@@ -57,7 +53,6 @@ class MessageFragment : ComposeHost() {
         _binding = null
     }
 
-    /** Toasts [message] once it is in the app's language. */
     fun showMessage(message: String) {
         val toast = d_2(this, 26)
         AMSLanguageUtils.downloadLanguageStaticModel(message) { toast.invoke(it) }

@@ -34,10 +34,6 @@ import u.ProductIdCallback
 import u.ProductIdClickListener
 import viewmodel.MyOrdersViewModel
 
-/**
- * The logged-in user's orders from the store server, newest first. An order opens its status; a
- * line item opens its product (for a logged-in user).
- */
 class MyOrdersFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepository>() {
     private lateinit var progress: ComposeView
     private lateinit var list: LinearLayout

@@ -36,13 +36,11 @@ import lambdas.ComposeContentLambda
 import repository.ReviewsRepository
 import viewmodel.ReviewsViewModel
 
-/** Writes a review of one product: a rating, the reviewer's name when logged out, and the text. */
 class NewReviewFragmentNew : BaseFragment<ReviewsViewModel, FragmentNewReviewNewBinding, ReviewsRepository>() {
 
     private val productId: Int
         get() = requireArguments().getInt(ARG_PRODUCT_ID)
 
-    /** Shared with the reviews list: a published review's product id is set here. */
     val reviewViewModel: Lazy<ReviewsViewModel> = activityViewModels {
         ViewModelFactory(ReviewsRepository(api), requireActivity().application)
     }
@@ -64,11 +62,9 @@ class NewReviewFragmentNew : BaseFragment<ReviewsViewModel, FragmentNewReviewNew
         getViewModel().submitReviewResponse.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 
-    /** The user's Authorization value ("type token"), empty when logged out. */
     private val auth: String
         get() = loginData?.takeIf { !it.access_token.isNullOrEmpty() }?.let { "${it.token_type} ${it.access_token}" } ?: ""
 
-    /** Sends the review; the store answers with it, or refuses it with its message. */
     private fun submit(rating: Int, reviewer: String, review: String) {
         val auth = auth
         val body = hashMapOf<String, Any?>("product_id" to productId, "rating" to rating, "review" to review)

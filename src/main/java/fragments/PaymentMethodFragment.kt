@@ -55,10 +55,6 @@ import repository.ProductDetailsRepository
 import viewmodel.PaymentsViewModel
 import viewmodel.ProductDetailsViewModel
 
-/**
- * The payment methods the store accepts and the order's summary; placing the order creates it on
- * the store server (CreateOrderCall) and opens its payment.
- */
 class PaymentMethodFragment : BaseFragment<PaymentsViewModel, ViewBinding, PaymentsRepository>() {
     private val methods = mutableStateOf<Resource<*>?>(null)
     private val chosen = mutableStateOf<PaymentMethod?>(null)
@@ -155,7 +151,6 @@ class PaymentMethodFragment : BaseFragment<PaymentsViewModel, ViewBinding, Payme
         }
     }
 
-    /** The cart and its coupons are spent: the checkout screens and the cart give way to the payment. */
     private fun orderPlaced(placed: Order, order: CheckoutOrder) {
         ApiData.instance.setCartProducts(requireContext(), ArrayList())
         order.coupons.appliedCoupons.clear()

@@ -37,7 +37,6 @@ import lambdas.ComposeContentLambda
 import repository.ShippingRepository
 import viewmodel.ShippingViewModel
 
-/** The shipping methods the store offers for this cart and address; the one chosen goes on to payment. */
 class ShippingMethodFragment : BaseFragment<ShippingViewModel, ViewBinding, ShippingRepository>() {
     private val chosen = mutableStateOf<ShippingMethod?>(null)
     private val methods = mutableStateOf<Resource<ArrayList<ShippingMethod>>?>(null)

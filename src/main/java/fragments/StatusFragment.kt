@@ -27,10 +27,6 @@ import com.google.gson.Gson
 import repository.MyOrdersRepository
 import viewmodel.MyOrdersViewModel
 
-/**
- * An order's status, total and items. Its action asks the store for the user's orders again; when
- * that succeeds (d_2 kind 28) the screen refreshes from the answer.
- */
 class StatusFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepository>() {
     private val order = mutableStateOf(Order())
 
@@ -69,7 +65,6 @@ class StatusFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepo
         getViewModel().getOrders(defaultData.api_version_info?.api_ams_wc_orders?.apiUrl.orEmpty(), "${login.token_type} ${login.access_token}")
     }
 
-    /** Shows this order as the store's last answer has it. */
     fun refresh() {
         val orders = (getViewModel().orders.value as? Resource.Success)?.value ?: return
         orders.firstOrNull { it.id == order.value.id }?.let { order.value = it }

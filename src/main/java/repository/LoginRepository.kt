@@ -3,7 +3,6 @@ package repository
 import app.elamalmarket.android.network.ApiInterface
 import base.BaseRepository
 
-/** The login screen's calls: email check, login (password or one-time code), registration, profile, cookies. */
 class LoginRepository(val api: ApiInterface) : BaseRepository() {
     suspend fun verifyUser(url: String, body: HashMap<String, String>) = safeApiCall { api.verifyUser(url, getHeaders(), body) }
 
@@ -11,7 +10,6 @@ class LoginRepository(val api: ApiInterface) : BaseRepository() {
 
     suspend fun register(url: String, body: HashMap<String, String>) = safeApiCall { api.register(url, getHeaders(), body) }
 
-    /** [token] is the Authorization value, "token_type access_token". */
     suspend fun getUserProfile(url: String, token: String) = safeApiCall { api.getUserProfile(url, token) }
 
     suspend fun getAuthCookies(url: String, token: String) = safeApiCall { api.getAuthCookies(url, token) }

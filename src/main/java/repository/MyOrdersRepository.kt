@@ -4,6 +4,5 @@ import app.elamalmarket.android.network.ApiInterface
 import base.BaseRepository
 
 class MyOrdersRepository(val api: ApiInterface) : BaseRepository() {
-    /** The orders of the user whose Authorization value is [auth]. */
     suspend fun getOrders(url: String, auth: String) = safeApiCall { api.getOrders(url, getHeaders(auth)) }
 }

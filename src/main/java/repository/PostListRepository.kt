@@ -10,12 +10,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The posts screens' store calls. */
 class PostListRepository(val api: ApiInterface) : BaseRepository() {
-    /**
-     * One page of posts from [url], each flagged as the local database has it. The posts are kept
-     * there first, so a bookmark made later can flag them. Throws when the request fails.
-     */
     suspend fun getPosts(url: String, dao: CommonDao): List<PostItem> = withContext(Dispatchers.IO) {
         val posts: List<PostItem> = Gson().fromJson(api.getPosts(url, getHeaders()), object : TypeToken<List<PostItem>>() {}.type)
         dao.insertPosts(posts.map { PostEntity(it.id, it.title?.rendered ?: "") })

@@ -5,7 +5,6 @@ import app.repository.NewProductCall
 import base.BaseRepository
 
 class ProductListRepository(val api: ApiInterface) : BaseRepository() {
-    /** One page of a product list; [body] holds the list's request parameters and the page. */
     suspend fun getProducts(url: String, body: HashMap<String, Any?>) =
         safeApiCall { NewProductCall(ProductDetailsRepository(api), url, body)() }
 }

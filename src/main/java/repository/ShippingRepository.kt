@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class ShippingRepository(val api: ApiInterface) : BaseRepository() {
-    /** The methods the store offers for [body]'s lines and address. */
     suspend fun getShippingMethods(url: String, body: HashMap<String, Any?>) = safeApiCall {
         Gson().fromJson<ArrayList<ShippingMethod>>(api.getShippingMethods(url, getHeaders(), body), object : TypeToken<ArrayList<ShippingMethod>>() {}.type)
     }

@@ -8,12 +8,6 @@ import com.android.billingclient.api.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * Pays an order through the app store's billing (d_2 kind 16 knows it as AsyncLoader). The first
- * load asks the billing client for the order's in-app product (PurchaseFlowCoroutine); when the
- * client offers it, the load runs again and the purchase goes through. Any other answer leaves the
- * order unpaid, and the payment screen tells the user.
- */
 class BillingManager(
     private val fragment: PaymentsFragment,
     private val items: ArrayList<LineItem>,
@@ -21,7 +15,6 @@ class BillingManager(
 ) {
     val scope: CoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
 
-    /** The in-app product the billing client offered for the order, once it has answered. */
     var productDetails: ProductDetails? = null
 
     fun start() = scope.launch { load() }
@@ -36,6 +29,5 @@ class BillingManager(
         }
     }
 
-    /** The billing client did not offer the product: the order stays unpaid. */
     fun onPurchaseFailed() = fragment.onPurchaseResult(false)
 }

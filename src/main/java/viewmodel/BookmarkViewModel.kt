@@ -9,10 +9,8 @@ import kotlinx.coroutines.launch
 import repository.BookmarkRepository
 
 class BookmarkViewModel(private val repository: BookmarkRepository) : ViewModel() {
-    /** The store's answer to the last bookmark: the user's bookmarked post ids. */
     val bookmarkResponse = MutableLiveData<Resource<ArrayList<Any?>?>>()
 
-    /** Bookmarks [postIds] for the user [auth]; the posts are flagged locally once the store accepts. */
     fun addBookmark(url: String, auth: String, postIds: ArrayList<Any?>, database: AppDatabase) {
         bookmarkResponse.value = Resource.Loading
         viewModelScope.launch { bookmarkResponse.value = repository.addBookmark(url, auth, postIds, database) }

@@ -20,7 +20,6 @@ class CustomPageViewModel(private val repository: CustomPageRepository) : ViewMo
 
     private val request = MutableStateFlow<Request?>(null)
 
-    /** The chosen pages [loadPages] asked for, page by page, each ordered by title. */
     @JvmField
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagingData: Flow<PagingData<PagesDataItem>> = request.filterNotNull().flatMapLatest { r ->
@@ -30,7 +29,6 @@ class CustomPageViewModel(private val repository: CustomPageRepository) : ViewMo
         }.flow
     }.cachedIn(viewModelScope)
 
-    /** Lists the pages at [url] that [params] choose, e.g. include=301,302. */
     fun loadPages(url: String, params: Map<String, String>) {
         request.value = Request(url, params)
     }

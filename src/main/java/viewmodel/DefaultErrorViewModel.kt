@@ -10,7 +10,6 @@ import app.repository.DefaultDataCall
 import app.repository.DefaultErrorRepository
 import kotlinx.coroutines.launch
 
-/** The default-error screen's retry: fetches the default data again. */
 class DefaultErrorViewModel(private val repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application) {
     val defaultData = MutableLiveData<Resource<DefaultData>>()
 

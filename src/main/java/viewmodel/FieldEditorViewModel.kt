@@ -11,17 +11,11 @@ import kotlinx.coroutines.launch
 import repository.FieldEditorRepository
 
 class FieldEditorViewModel(private val repository: FieldEditorRepository) : ViewModel() {
-    /** The form as the store serves it, each field filled in as [loadForm] says. */
     val checkoutFields = MutableLiveData<Resource<CheckoutFieldData>>()
 
-    /** The countries with their states; empty when the store did not answer. */
     var countries = ArrayList<Country>()
         private set
 
-    /**
-     * Fetches the countries, then the form. A field starts with what the user entered before
-     * ([saved], same key) or else, for names and email, with the user's [profile].
-     */
     fun loadForm(fieldsUrl: String, countriesUrl: String, saved: CheckoutFieldData?, profile: UserProfileData?) =
         viewModelScope.launch {
             (repository.getCountries(countriesUrl) as? Resource.Success)?.let { countries = it.value }

@@ -13,16 +13,10 @@ import kotlinx.coroutines.withContext
 import repository.HomeRepository
 
 class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
-    /** The home screen's dashboard: Loading, then the dashboard or the failure. */
     val dashboard = MutableLiveData<Resource<AsyncDashboard>>()
 
-    /** The store's answer to the last wishlist change: the user's whole wishlist, or the failure. */
     val wishlist = MutableLiveData<Resource<ArrayList<String>>>()
 
-    /**
-     * The dashboard the start left in the cache [dao]; when none is cached, the store's at [url]
-     * (a failure when the default data names no dashboard address).
-     */
     fun loadDashboard(dao: AsyncDashboardDao, url: String?) {
         viewModelScope.launch {
             dashboard.value = Resource.Loading
@@ -35,7 +29,6 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
         }
     }
 
-    /** Sends a wishlist change of [productId] to the store at [url] for the user of [token]. */
     fun updateWishlist(url: String, token: String, productId: String, add: Boolean) {
         viewModelScope.launch { wishlist.value = repository.updateWishlist(url, token, productId, add) }
     }

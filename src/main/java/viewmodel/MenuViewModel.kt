@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import repository.MenuRepository
 
 class MenuViewModel(private val repository: MenuRepository) : ViewModel() {
-    /** The store's answer to the last request for its custom menu. */
     val menuResponse = MutableLiveData<Resource<CustomMenu>>()
 
     fun getMenu(url: String) {

@@ -13,7 +13,6 @@ import repository.MyAppsRepository
 class MyAppsViewModel(private val repository: MyAppsRepository) : ViewModel() {
     private var apps: Pair<String, Flow<PagingData<MyAppItem>>>? = null
 
-    /** The user's apps at [url], page by page; [auth] is "token_type access_token", or empty. */
     fun apps(url: String, auth: String): Flow<PagingData<MyAppItem>> {
         apps?.let { (key, flow) -> if (key == url + auth) return flow }
         return Pager(PagingConfig(PAGE_SIZE)) {

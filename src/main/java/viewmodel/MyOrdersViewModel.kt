@@ -11,7 +11,6 @@ import repository.MyOrdersRepository
 class MyOrdersViewModel(private val repository: MyOrdersRepository) : ViewModel() {
     val orders = MutableLiveData<Resource<ArrayList<Order>>>()
 
-    /** Fetches the orders of the user whose Authorization value is [auth]. */
     fun getOrders(url: String, auth: String) = viewModelScope.launch {
         orders.value = Resource.Loading
         orders.value = repository.getOrders(url, auth)

@@ -4,10 +4,8 @@ import android.net.Uri
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-/** How many rows one request asks the store for. */
 const val PAGE_SIZE = 10
 
-/** [url] with the store's paging parameters and [params] added: "…/pages?page=2&per_page=10". */
 fun pagedUrl(url: String, page: Int, params: Map<String, String> = emptyMap()): String =
     Uri.parse(url).buildUpon().apply {
         params.forEach { (key, value) -> appendQueryParameter(key, value) }
@@ -15,10 +13,6 @@ fun pagedUrl(url: String, page: Int, params: Map<String, String> = emptyMap()): 
         appendQueryParameter("per_page", PAGE_SIZE.toString())
     }.build().toString()
 
-/**
- * Pages of rows from the store, numbered from 1; a short page is the last one. Each page is put in
- * [order] when one is given. A failed request ends the load with its error.
- */
 class StorePagingSource<T : Any>(
     private val order: Comparator<in T>?,
     private val fetch: suspend (page: Int) -> List<T>,

@@ -19,7 +19,6 @@ class PagingViewModel(private val repository: PageListRepository) : ViewModel() 
     private val url = MutableStateFlow<String?>(null)
     private var source: StorePagingSource<PagesDataItem>? = null
 
-    /** The store's pages at the address [loadPages] gave, page by page, each ordered by title. */
     @JvmField
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagingFlow: Flow<PagingData<PagesDataItem>> = url.filterNotNull().flatMapLatest { address ->
@@ -30,16 +29,13 @@ class PagingViewModel(private val repository: PageListRepository) : ViewModel() 
         }.flow
     }.cachedIn(viewModelScope)
 
-    /** Lists the pages at [address], the store's pages endpoint. */
     fun loadPages(address: String) {
         url.value = address
     }
 
-    /** Loads the pages again from the store. */
     fun refresh() {
         source?.invalidate()
     }
 
-    /** One page of pages, for the list that loads them itself (PageListOwner). */
     suspend fun fetchPages(address: String) = repository.getPagesResource(address)
 }

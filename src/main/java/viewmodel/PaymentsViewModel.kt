@@ -10,7 +10,6 @@ import repository.PaymentsRepository
 class PaymentsViewModel : ViewModel() {
     lateinit var repository: PaymentsRepository
 
-    /** The payment methods the store accepts: a Resource of ArrayList<PaymentMethod>. */
     lateinit var liveData1: MutableLiveData<Any?>
     lateinit var liveData2: MutableLiveData<Any?>
     lateinit var liveData3: MutableLiveData<Any?>

@@ -21,7 +21,6 @@ class PostListViewModel(private val repository: PostListRepository) : ViewModel(
     private val request = MutableStateFlow<Request?>(null)
     private var source: StorePagingSource<PostItem>? = null
 
-    /** The posts [loadPosts] asked for, page by page, each flagged as the local database has it. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val posts: Flow<PagingData<PostItem>> = request.filterNotNull().flatMapLatest { r ->
         Pager(PagingConfig(PAGE_SIZE)) {
@@ -30,17 +29,14 @@ class PostListViewModel(private val repository: PostListRepository) : ViewModel(
         }.flow
     }.cachedIn(viewModelScope)
 
-    /** Lists the posts at [url] (the store's posts endpoint) filtered by [params], e.g. categories=21. */
     fun loadPosts(url: String, params: Map<String, String>, dao: CommonDao) {
         request.value = Request(url, params, dao)
     }
 
-    /** Loads the posts again, so new bookmark flags show. */
     fun refresh() {
         source?.invalidate()
     }
 
-    /** One page of posts at [url] for the blog home's sections. */
     suspend fun fetchPosts(url: String, params: Map<String, String>, dao: CommonDao) =
         repository.getPostsResource(pagedUrl(url, 1, params), dao)
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import repository.ProductDetailsRepository
 
 class ProductDetailsViewModel(private val repository: ProductDetailsRepository) : ViewModel() {
-    /** Raised once the product's details are drawn (ProductDetailsPageRunnable kind 1). */
     @JvmField
     val flagState = MutableLiveData(false)
 
@@ -32,7 +31,6 @@ class ProductDetailsViewModel(private val repository: ProductDetailsRepository) 
         reviews.value = repository.getProductReviews(url, body)
     }
 
-    /** Creates the order on the store server; [auth] is the user's Authorization value, empty for a guest. */
     suspend fun createOrder(url: String, auth: String, body: HashMap<String, Any?>) =
         repository.safeApiCall { app.repository.CreateOrderCall(repository, url, auth, body)() }
 }

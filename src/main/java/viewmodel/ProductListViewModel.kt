@@ -18,20 +18,15 @@ import kotlinx.coroutines.launch
 import repository.ProductListRepository
 
 class ProductListViewModel(private val repository: ProductListRepository) : ViewModel() {
-    /** The products endpoint the list pages are asked from. */
     var url: String = ""
 
-    /** The current list's pages; a new fetch replaces it. */
     val productList = MutableLiveData<Flow<PagingData<CartProductItem>>>()
 
-    /** The outcome of the last page asked for: the products it brought, or the failure. */
     val pageResult = MutableLiveData<Resource<ArrayList<Value>>>()
 
-    /** Starts the list again from its first page, asked with [requestParams]. */
     fun fetchData(requestParams: HashMap<String, Any?>) {
         val params = HashMap(requestParams)
         productList.value = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
-            // Results reach the list on the main thread in the order the pages were asked for.
             ProductPagingSource(repository, url, params) { viewModelScope.launch(Dispatchers.Main.immediate) { pageResult.value = it } }
         }.flow.cachedIn(viewModelScope)
     }
@@ -41,7 +36,6 @@ class ProductListViewModel(private val repository: ProductListRepository) : View
     }
 }
 
-/** Pages of products: each asks the store with the list's parameters plus page and per_page. */
 class ProductPagingSource(
     private val repository: ProductListRepository,
     private val url: String,
@@ -70,7 +64,6 @@ class ProductPagingSource(
     override fun getRefreshKey(state: PagingState<Int, CartProductItem>): Int? = null
 }
 
-/** A product as a list card shows it. */
 fun Value.toCartItem() = CartProductItem(
     id = id,
     name = name ?: "",

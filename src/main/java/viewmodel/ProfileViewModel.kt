@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import repository.ProfileRepository
 
 class ProfileViewModel(private val repository: ProfileRepository) : ViewModel() {
-    /** Raised when the stored profile was replaced by an edit, so the profile screen redraws. */
     val profileUpdated = MutableLiveData<Boolean>()
 
     val updateProfileResponse = MutableLiveData<Resource<Any?>?>()

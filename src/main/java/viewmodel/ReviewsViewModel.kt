@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import repository.ReviewsRepository
 
 class ReviewsViewModel(private val repository: ReviewsRepository) : ViewModel() {
-    /** The product whose reviews changed: set when a review is published, read by the reviews list. */
     val productId = MutableLiveData<Int>()
 
     val submitReviewResponse = MutableLiveData<Resource<SubmitReviewData>>()

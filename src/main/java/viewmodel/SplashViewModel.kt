@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.SplashRepository
 
-/** The start's data: the default data, then the dashboard (kept in the local cache). */
 class SplashViewModel(private val repository: SplashRepository, application: Application) : AndroidViewModel(application) {
     val defaultData = MutableLiveData<Resource<DefaultData>>()
     val dashboard = MutableLiveData<Resource<AsyncDashboard>>()
@@ -23,10 +22,6 @@ class SplashViewModel(private val repository: SplashRepository, application: App
         viewModelScope.launch { defaultData.value = repository.getDefaultData(url) }
     }
 
-    /**
-     * A fetched dashboard replaces the cached one; when the store can't be reached, the cached
-     * one (if any) is answered instead of the failure.
-     */
     fun fetchDashboard(url: String) {
         viewModelScope.launch {
             val result = repository.getAsyncDashboard(url)

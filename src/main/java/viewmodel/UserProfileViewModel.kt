@@ -8,7 +8,6 @@ import app.elamalmarket.android.network.Resource
 import kotlinx.coroutines.launch
 import repository.LoginRepository
 
-/** The login screen's view model: each step's answer, observed through LoginResultCallback. */
 class UserProfileViewModel(private val repository: LoginRepository, application: Application) : AndroidViewModel(application) {
     val verifyUserResponse = MutableLiveData<Resource<Any?>?>()
     val registerResponse = MutableLiveData<Resource<Any?>?>()
@@ -20,7 +19,6 @@ class UserProfileViewModel(private val repository: LoginRepository, application:
         verifyUserResponse.value = repository.verifyUser(url, hashMapOf("email" to email))
     }
 
-    /** [body]: email with password, or email with otp for the one-time-code service. */
     fun login(url: String, body: HashMap<String, String>) = viewModelScope.launch {
         loginResponse.value = repository.login(url, body)
     }
@@ -33,7 +31,6 @@ class UserProfileViewModel(private val repository: LoginRepository, application:
         userProfileResponse.value = repository.getUserProfile(url, token)
     }
 
-    /** Asks for the user's auth cookies. */
     suspend fun fetchData(url: String, token: String) {
         authCookies.value = repository.getAuthCookies(url, token)
     }

@@ -22,19 +22,16 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import start.AppDriver
 
-/** What the checkout tests share: a stored cart, the user's details, and taps on Compose texts. */
 object Checkout {
     val context: Context get() = ApplicationProvider.getApplicationContext()
     val api: ApiInterface get() = RemoteDataSource.buildApi(ApiInventory.baseUrl(context))
     private fun url(path: String) = ApiInventory.baseUrl(context) + "wp-json/ams/v1/" + path
 
-    /** A wallet and two mugs: 35.00 + 2 × 9.50. */
     fun fillCart() = ApiData.instance.setCartProducts(context, arrayListOf(
         CartProductItem(id = 102, name = "Leather Wallet", price = "35.00"),
         CartProductItem(id = 103, name = "Ceramic Mug", price = "9.50", quantity = 2),
     ))
 
-    /** The store's form with the billing details a user entered (in the US, California). */
     fun enterDetails(): CheckoutFieldData = runBlocking { api.getCheckoutFields(url("checkout-fields"), emptyMap()) }.also { data ->
         val values = mapOf("first_name" to "Alice", "last_name" to "Smith", "email" to "alice@example.com",
             "country" to "US", "state" to "CA", "address_1" to "1 Main St")
@@ -42,14 +39,12 @@ object Checkout {
         ApiData.instance.setCheckoutFields(context, data)
     }
 
-    /** Logs Alice in as the login screen does: her token stored and the logged-in flag set. */
     fun logIn(password: String = "alice-pass-1") {
         val login = runBlocking { api.login(url("login"), emptyMap(), hashMapOf("email" to "alice@example.com", "password" to password)) }
         ApiData.instance.setLoginData(context, Gson().toJson(login))
         context.getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit()
     }
 
-    /** The cart (its title bar button's screen), then its checkout button: the billing details. */
     fun openCheckout(home: HomeActivity) {
         home.addFragment(CartFragment())
         AppDriver.idle(300)
@@ -70,7 +65,6 @@ object Checkout {
         return found
     }
 
-    /** Taps the Compose text [text] (its nearest clickable node), once it shows. */
     fun tap(home: HomeActivity, text: String) {
         AppDriver.waitUntil(text) { nodes(home, text).isNotEmpty() }
         val node = generateSequence(nodes(home, text).first()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }

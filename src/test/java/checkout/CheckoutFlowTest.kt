@@ -24,7 +24,6 @@ import start.AppDriver
 import start.SCREEN
 import viewmodel.ApplyCouponViewModel
 
-/** J10–J12: billing and shipping details, the methods, the order on the store server, its payment screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class CheckoutFlowTest {
@@ -43,7 +42,6 @@ class CheckoutFlowTest {
 
     @Test
     fun theCartIsOrderedWithItsCouponAndTheChosenMethods() {
-        // The cart applied SAVE10 (10% of 54.00), as its coupon list does.
         val factory = ViewModelFactory(ApplyCouponRepository(Checkout.api), home.application)
         val coupons = ViewModelProvider(home, factory)[ApplyCouponViewModel::class.java]
         coupons.appliedCoupons.add(CouponModelElement("SAVE10", "10", "percent", "5.40"))

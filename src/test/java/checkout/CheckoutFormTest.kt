@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
 import start.AppDriver
 import start.SCREEN
 
-/** J8, J9: the checkout field editor, reached from the cart's checkout; its form rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class CheckoutFormTest {
@@ -57,18 +56,15 @@ class CheckoutFormTest {
         assertTrue(texts.containsAll(listOf("Billing address", "Shipping address", "Interests", "Gift wrap this order")))
         assertFalse(texts.any { it.startsWith("Company") })
 
-        // A typed value is handed in when the focus moves on; the focused field's icon is tinted.
         val first = layout("First name *")
         first.editText!!.requestFocus()
         first.editText!!.setText("Alice")
         layout("Last name *").editText!!.requestFocus()
         assertEquals("Alice", editor.checkoutFields.checkout_billing_fields!!.first { it.key == "billing_first_name" }.fieldText)
 
-        // Country, then its states; searching the interests narrows the rows.
         val country = layout("Country *").editText as AutoCompleteTextView
-        country.showDropDown()
-        country.listSelection = 0
-        country.performCompletion()
+        assertEquals("United States", country.adapter.getItem(0))
+        country.onItemClickListener.onItemClick(null, null, 0, 0)
         val state = layout("State *").editText as AutoCompleteTextView
         assertEquals(listOf("California", "New York", "Texas"), (0 until state.adapter.count).map { state.adapter.getItem(it) })
         Checkout.views(editor.binding.llContainerBilling).filterIsInstance<SearchView>().first().setQuery("Kit", false)

@@ -28,7 +28,6 @@ import start.SCREEN
 import u.ProductIdCallback
 import u.ProductIdClickListener
 
-/** J13, J14: paying an order in the app against the billing stand-in, and the user's orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class PurchaseAndOrdersTest {

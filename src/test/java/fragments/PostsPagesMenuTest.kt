@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import start.SCREEN
 
-/** The side menu and what it opens (posts, bookmarks, pages, blog lists, my apps, links), on the store server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class PostsPagesMenuTest {
@@ -65,7 +64,6 @@ class PostsPagesMenuTest {
         assertEquals(listOf("Clothing" to "0", "Accessories" to "1"), shop.map { it.itemName to it.itemPosition })
         assertEquals(View.GONE, menu.getBinding().progressBar.visibility)
         assertTrue(listOf("Shop", "Clothing", "About us", "Facebook").all { it in AppDriver.texts(home) })
-        // Social links: Facebook (1), Instagram (2), then YouTube without a position.
         val texts = AppDriver.texts(home)
         assertTrue(texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
 
@@ -139,11 +137,9 @@ class PostsPagesMenuTest {
         val dao = AppDatabase.getInstance(home).commonDao()
         val post = PostItem(id = 203)
 
-        // Nobody logged in: the store is not asked and nothing is flagged.
         posts.bookmark(post)
         AppDriver.idle(100)
         assertEquals("Log in to bookmark posts.", ShadowToast.getTextOfLatestToast())
-        // A token the store refuses: still not flagged.
         ApiData.instance.setLoginData(home, Gson().toJson(mapOf("token_type" to "Bearer", "access_token" to "nope")))
         posts.bookmark(post)
         AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid or expired token." }
@@ -154,7 +150,6 @@ class PostsPagesMenuTest {
         AppDriver.waitUntil("the bookmark") { ShadowToast.getTextOfLatestToast() == "Bookmarked" }
         assertEquals(1, flag(dao, 203))
         assertEquals(0, flag(dao, 201))
-        // The list is fed again (as a grid now) with the flag from the database.
         posts.showAs(PostComposeListFragment.MODE_GRID)
         AppDriver.waitUntil("the posts again") { "Five kitchen essentials" in AppDriver.texts(home) }
     }
@@ -165,7 +160,6 @@ class PostsPagesMenuTest {
         tap("My apps")
         val apps = home.topFragment as MyAppsFragment
         assertEquals(PostComposeListFragment.MODE_LIST, apps.viewMode)
-        // The store has no apps endpoint yet: its refusal reaches the apps view.
         AppDriver.waitUntil("the apps view's answer") { AppDriver.texts(home).any { it.startsWith("HTTP 404") || it.startsWith("No route") } }
         apps.getBinding().btnViewMode.performClick()
         AppDriver.idle(100)
@@ -200,7 +194,6 @@ class PostsPagesMenuTest {
         return found
     }
 
-    /** The shown RecyclerView row holding the text [text]. */
     private fun recyclerRow(text: String): View = views(home).filterIsInstance<TextView>().first { it.text == text }
         .let { view -> generateSequence(view as View) { it.parent as? View }.first { it.parent is RecyclerView } }
 

@@ -6,7 +6,6 @@ import com.appmysite.baselibrary.posts.AMSValueList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The side menu's orderings: social links by position (missing last), value lists by sort name. */
 class SortComparatorRulesTest {
     @Test
     fun socialLinksWithoutAPositionComeLast() {

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import viewmodel.ProductPagingSource
 
-/** Each product request names its product in its URL; lists page through the store; reviews need a rating and text. */
 @RunWith(RobolectricTestRunner::class)
 class ProductRequestsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

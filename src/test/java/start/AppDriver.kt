@@ -29,27 +29,28 @@ import java.net.URI
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
 import store.StoreServer
 
-/** Drives the app under Robolectric the way a user meets it: the start, taps, the network. */
 object AppDriver {
     private val context: Context
         get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the store server on the port of the app's base URL setting. */
     fun startStore() {
         StoreServer.start(URI(context.getString(R.string.base_url)).port)
     }
 
     fun stopStore() = StoreServer.stop()
 
-    /** Lets the main thread run for [millis] of clock time (frames, posted work, answers). */
     fun idle(millis: Long = 20) {
+        pauseFrames()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs the main thread until [condition] holds (answers come from the store server's threads). */
+    /** Frames only as the clock moves: an endless animation would otherwise never let idle() end. */
+    private fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
@@ -59,17 +60,12 @@ object AppDriver {
         }
     }
 
-    /**
-     * The launcher as Android starts it. Each test runs a new application while the app's objects
-     * live on in the test JVM, so NetworkUtils is made to register with this application's
-     * connectivity again, as it does once in a real process.
-     */
     fun launch(): MainActivity {
         NetworkUtils::class.java.getDeclaredField("monitoring").apply { isAccessible = true }.setBoolean(null, false)
+        pauseFrames()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Follows [from]'s next startActivity into the activity it names, started like Android would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         var intent: android.content.Intent? = null
         waitUntil("${from.javaClass.simpleName} to open ${type.simpleName}") {
@@ -77,10 +73,10 @@ object AppDriver {
             intent != null
         }
         check(intent!!.component?.className == type.name) { "Opened ${intent!!.component?.className}, not ${type.name}" }
+        pauseFrames()
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Launcher → AnimationActivity → HomeActivity, with the home screen's sections drawn. */
     fun startToHome(): HomeActivity {
         val animation = follow(launch(), AnimationActivity::class.java)
         val home = follow(animation, HomeActivity::class.java)
@@ -89,7 +85,6 @@ object AppDriver {
         return home
     }
 
-    /** The card of [product] in the home section titled [section]. */
     fun card(home: HomeActivity, section: String, product: String): ItemHomeProductBinding {
         val sections = home.findViewById<RecyclerView>(R.id.rvSections)
         for (i in 0 until sections.childCount) {
@@ -103,7 +98,6 @@ object AppDriver {
         throw AssertionError("No card of $product in $section")
     }
 
-    /** Switches the device's connectivity as the platform would report it, and tells its callbacks. */
     fun setOnline(online: Boolean) {
         val manager = context.getSystemService(ConnectivityManager::class.java)
         val shadow = shadowOf(manager)
@@ -115,7 +109,6 @@ object AppDriver {
         idle(100)
     }
 
-    /** Taps the Compose element labelled [label] (its text or content description) in [activity]. */
     fun tap(activity: Activity, label: String) {
         val node = nodes(activity.window.decorView).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
@@ -134,7 +127,6 @@ object AppDriver {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    /** The texts a user sees, in screen order: shown views' texts and Compose nodes' texts. */
     fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
 
     private fun collect(view: View, out: MutableList<String>) {
@@ -148,7 +140,6 @@ object AppDriver {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
-    /** Draws [activity]'s window into a PNG file (needs Robolectric's native graphics). */
     fun screenshot(activity: Activity, file: File): File {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

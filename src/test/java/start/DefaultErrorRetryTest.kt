@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the default-error screen's retry, offline, online and failing. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultErrorRetryTest {
     private lateinit var main: MainActivity
@@ -63,7 +62,6 @@ class DefaultErrorRetryTest {
     @Test
     fun aFailedRetryStopsTheSpinner() {
         binding.btnRetry.performClick()
-        // (A refused connection can answer before the click returns, so the spinner may already be off.)
         AppDriver.waitUntil("the failed retry") { error.getViewModel().defaultData.value is Resource.Failure }
         assertFalse(binding.swipeRefresh.isRefreshing)
         assertFalse(ApiInventory.IS_BASE_V2_ENABLED)

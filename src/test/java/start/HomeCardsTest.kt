@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4: the home screen's product cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class HomeCardsTest {
@@ -60,7 +59,6 @@ class HomeCardsTest {
         assertEquals(View.VISIBLE, shirt.llRating.visibility)
         assertEquals("(2)", shirt.tvProductReviewCount.text.toString())
         assertEquals(4.5f, shirt.productRating.rating, 0.01f)
-        // This section has only a colour string: the card takes it.
         assertEquals(Color.parseColor("#E53935"), shirt.backgroundTransparentImage.cardBackgroundColor.defaultColor)
         assertEquals(Color.parseColor("#E53935"), (shirt.backgroundTransparentImage.background as GradientDrawable).color?.defaultColor)
 
@@ -69,7 +67,6 @@ class HomeCardsTest {
         assertEquals("", wallet.tvMrpPrice.text.toString())
         assertEquals(View.GONE, wallet.rlcategory.visibility)
         assertEquals("", wallet.tvCategoryName.text.toString())
-        // This section has a colour object, which comes before its colour string.
         assertNotEquals(Color.parseColor("#1E88E5"), wallet.backgroundTransparentImage.cardBackgroundColor.defaultColor)
     }
 
@@ -79,13 +76,11 @@ class HomeCardsTest {
         val shoes = AppDriver.card(home, "New Arrivals", "Running Shoes")
         assertEquals(View.VISIBLE, shoes.wishlistIcon.visibility)
         assertEquals(R.drawable.ic_wishlist, shadowOf(shoes.wishlistIcon.drawable).createdFromResId)
-        // Logged out, the icon asks for a login.
         shoes.wishlistIcon.performClick()
         AppDriver.idle(100)
         assertTrue(home.topFragment is LoginFragment)
         home.removeFragment(home.topFragment!!)
 
-        // Logged in as a user whose stored wishlist holds the shoes.
         logIn(home, "alice@example.com", "alice-pass-1")
         ApiData.instance.setWishListData(home, listOf("101", "105"))
         (home.topFragment as HomeFragment).wishlistViewModel.refresh(home)
@@ -94,7 +89,6 @@ class HomeCardsTest {
         val wallet = AppDriver.card(home, "Best Sellers", "Leather Wallet")
         assertEquals(R.drawable.ic_wishlist, shadowOf(wallet.wishlistIcon.drawable).createdFromResId)
 
-        // A tap puts the wallet in the wishlist, which the store keeps.
         wallet.wishlistIcon.performClick()
         AppDriver.waitUntil("the store's wishlist") { ApiData.instance.getWishListData(home) == listOf("101", "105", "102") }
         assertEquals(R.drawable.ic_wishlist_selected, shadowOf(AppDriver.card(home, "Best Sellers", "Leather Wallet").wishlistIcon.drawable).createdFromResId)
@@ -107,7 +101,6 @@ class HomeCardsTest {
         assertEquals(listOf("1", "9", "10"), sections.sortedWith(SortComparator(1) as Comparator<DashboardDataItem>).map { it.title })
     }
 
-    /** Logs in at the store as the login screen would, and stores what it keeps. */
     private fun logIn(home: HomeActivity, email: String, password: String) {
         val url = ApiData.instance.getDefaultData(home)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
         val login = runBlocking {

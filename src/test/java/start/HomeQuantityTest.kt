@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J5: adding to the cart and changing the quantity from the home cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class HomeQuantityTest {

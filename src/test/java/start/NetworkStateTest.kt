@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J2: the screens follow the connection as the platform reports it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class NetworkStateTest {

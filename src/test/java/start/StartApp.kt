@@ -10,11 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * The start command: the store server from stubs/, the launcher under Robolectric up to the home
- * screen, then what the screen shows (printed) and a screenshot (target/start/home.png).
- * Run it through Surefire (`-Dtest=StartApp`) or its main.
- */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = SCREEN)
@@ -26,7 +21,6 @@ class StartApp {
     fun start() {
         AppDriver.startStore()
         val home = AppDriver.startToHome()
-        // The cards' pictures come from the store server on their own threads.
         repeat(40) {
             AppDriver.idle(50)
             Thread.sleep(25)
@@ -48,5 +42,4 @@ class StartApp {
     }
 }
 
-/** A tall screen, so that every home section and card is laid out. */
 const val SCREEN = "w600dp-h1100dp-hdpi"

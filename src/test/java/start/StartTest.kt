@@ -24,7 +24,6 @@ class StartTest {
         AppDriver.startStore()
         val home = AppDriver.startToHome()
 
-        // What the data file says: sections by position, each with its products' names in order.
         val data = JsonParser.parseString(File("stubs/store/store-data.json").readText()).asJsonObject
         val names = data.getAsJsonArray("products").associate { it.asJsonObject["id"].asInt to it.asJsonObject["name"].asString }
         val expected = data.getAsJsonArray("sections").map { it.asJsonObject }

@@ -2,9 +2,7 @@ package viewmodel
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.RemoteDataSource
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.factory.ViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals

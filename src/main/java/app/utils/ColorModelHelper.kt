@@ -6,7 +6,6 @@ import com.appmysite.baselibrary.model.AMSColorModel
 object ColorModelHelper {
     private val hexColor = Regex("#(?:[0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?![0-9a-fA-F])")
 
-    /** The hex colours in [text], in order: one is a solid colour, several a gradient. */
     @JvmStatic
     fun toColorModel(text: String?) = AMSColorModel(hexColor.findAll(text.orEmpty()).map { Color.parseColor(it.value) }.toList())
 }

@@ -40,7 +40,6 @@ object NetworkUtils {
         return intArrayOf(TRANSPORT_WIFI, TRANSPORT_CELLULAR, TRANSPORT_ETHERNET, TRANSPORT_VPN).any(caps::hasTransport)
     }
 
-    /** Follows the default network once: [networkState] gets the state now, then each change. */
     @JvmStatic
     @Synchronized
     fun monitorNetwork(context: Context) {
@@ -58,7 +57,6 @@ object NetworkUtils {
     @JvmStatic
     fun isLoggedIn(settings: SettingsData) = settings.is_logged_in
 
-    /** The amount of a price written in the store's format, e.g. "$1,234.50" gives 1234.5; 0 without digits. */
     @JvmStatic
     fun toPriceValue(text: String?, settings: SettingsData, currencySymbol: String?): Double {
         var s = text.cleanText().replace(currencySymbol.orEmpty(), "")
@@ -67,7 +65,6 @@ object NetworkUtils {
         return s.filter { it.isDigit() || it in ".-" }.toDoubleOrNull() ?: 0.0
     }
 
-    /** [text] (a number or a price in the store's format) as the store writes prices, e.g. "$1,234.50". */
     @JvmStatic
     fun formatPrice(text: String?, settings: SettingsData, currencySymbol: String?): String {
         val amount = text?.trim()?.toBigDecimalOrNull() ?: toPriceValue(text, settings, currencySymbol).toBigDecimal()
@@ -85,7 +82,6 @@ object NetworkUtils {
         }
     }
 
-    /** A product card's label in [languageCode] and whether it is highlighted: "Sale" (yes) below the regular price, "Free" at 0. */
     @JvmStatic
     fun resolveLabel(context: Context, product: Value, languageCode: String?): Pair<String?, Boolean> {
         val price = product.price?.toBigDecimalOrNull()

@@ -1,8 +1,6 @@
 package app.utils
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Paint
+import android.graphics.*
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
@@ -13,13 +11,8 @@ import android.widget.TextView
 import app.elamalmarket.android.R
 import com.appmysite.baselibrary.utils.AMSViewUtils
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
 
-/** An HTML snippet's text, e.g. "<b>Tea &amp; cake</b>" gives "Tea & cake". */
 fun String?.cleanText() = AMSViewUtils.asHtmlString2(this)
 
 fun String?.toRating() = (this?.toFloatOrNull() ?: 0f).coerceIn(0f, 5f)
@@ -39,7 +32,6 @@ fun TextView.setStrikeText(text: String) {
 private val imageScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 private val imageCache = LruCache<String, Bitmap>(32)
 
-/** Shows the picture at [url] once fetched (a placeholder meanwhile), unless the view was given another address by then. */
 fun ImageView.loadImage(url: String) {
     setTag(R.id.image_url, url)
     imageCache[url]?.let { return setImageBitmap(it) }

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.dao.AppDatabase
-import app.elamalmarket.android.network.ApiInterface
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.network.*
 import app.repository.DefaultErrorRepository
 import base.BaseRepository
 import org.junit.Assert.assertSame
@@ -16,12 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import repository.DetailsRepository
-import repository.LoginRepository
-import repository.PageListRepository
-import repository.PaymentsRepository
-import repository.ProductListRepository
-import repository.SplashRepository
+import repository.*
 import viewmodel.PaymentsViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +25,6 @@ class ViewModelFactoryTest {
     @Test
     fun buildsEachViewModelFromItsRepository() {
         val database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        // XViewModel from repository.XRepository(api), and those whose repository is named otherwise.
         val cases = ("Splash MyApps Menu PostList ForgotPassword Profile Settings Webview CustomPage CustomSearch Home Category " +
             "ProductDetails ProductList ProductCategory Reviews Billing Shipping Cart ApplyCoupon Rewards FieldEditor Address " +
             "AdditionalField Payments MyOrders Bookmark").split(" ")

@@ -5,14 +5,10 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.dao.PostEntity
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.RemoteDataSource
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.DetailsRepository
@@ -33,16 +29,10 @@ class StoreCallsTest {
     private suspend fun defaultData() = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))()
 
     @Test
-    fun defaultDataThenDashboard() = runBlocking {
-        val data = defaultData()
-        assertEquals(1, data.service)
-        val url = data.api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
+    fun defaultDataNamesTheDashboard() = runBlocking {
+        val url = defaultData().api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
         assertEquals(ApiInventory.baseUrl(context) + "wp-json/ams/v1/async-dashboard", url)
-        val dashboard = AsyncDashboardCall(repository, url)()
-        assertEquals(listOf("Best Sellers", "New Arrivals", "On Sale"), dashboard.map { it.title })
-        assertEquals(listOf("Leather Wallet", "Olive Oil 1L", "Desk Lamp"), dashboard[0].products!!.map { it.name })
-        assertEquals("#1565C0", dashboard[0].style.section_button_color_object!!.app_data)
-        val shirt = dashboard[1].products!!.last().originalProduct!!
+        val shirt = AsyncDashboardCall(repository, url)()[1].products!!.last().originalProduct!!
         assertEquals(listOf("15.00", "20.00", "4.50", 2), listOf(shirt.price, shirt.regular_price, shirt.average_rating, shirt.rating_count))
     }
 

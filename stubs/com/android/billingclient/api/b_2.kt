@@ -1,5 +1,4 @@
-// Stand-in for the billing client (known here only by its shortened name): it answers unpaid (ITEM_UNAVAILABLE),
-// on the main thread, unless a test offers products through answerWithProducts.
+// Stand-in for the billing client (known here only by its shortened name): answers unpaid unless a test offers products.
 package com.android.billingclient.api
 
 import android.os.Handler

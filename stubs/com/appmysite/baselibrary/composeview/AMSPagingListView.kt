@@ -1,23 +1,14 @@
-// Stand-in for the outside base library's paging list views (products, posts, apps, pages): the paging items
-// handed to them as a list or a two-column grid.
+// Stand-in for the outside base library's paging list views: paging items as a list or a two-column grid.
 package com.appmysite.baselibrary.composeview
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Divider
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.material.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -57,16 +48,14 @@ abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsCo
     }
 }
 
-/** The items, with the first page's loading and failure shown. */
 @Composable
 internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean) {
     val refresh = items.loadState.refresh
     val row = Modifier.fillMaxWidth().padding(16.dp, 12.dp)
     when {
-        items.itemCount == 0 && refresh is LoadState.Loading ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        items.itemCount == 0 && refresh is LoadState.Error ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(refresh.error.message ?: "Something went wrong", row) }
+        items.itemCount == 0 && refresh !is LoadState.NotLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            if (refresh is LoadState.Error) Text(refresh.error.message ?: "Something went wrong", row) else CircularProgressIndicator()
+        }
         grid -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
             items(items.itemCount) { i -> items[i]?.let { Text(itemText(it), row) } }
         }
@@ -79,7 +68,6 @@ internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean) {
     }
 }
 
-/** An item's name or title (a title may hold its text as "rendered"), else its text form. */
 private fun itemText(item: Any): String {
     for (getter in listOf("getName", "getTitle", "getApp_name")) {
         val value = runCatching { item.javaClass.getMethod(getter).invoke(item) }.getOrNull() ?: continue

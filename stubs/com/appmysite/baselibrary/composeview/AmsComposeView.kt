@@ -1,13 +1,9 @@
-// Stand-in for the outside base library's AmsComposeView: a ComposeView filled with setContent and painted
-// with a colour setting of the store's design.
+// Stand-in for the outside base library's AmsComposeView: a ComposeView filled with setContent.
 package com.appmysite.baselibrary.composeview
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.AbstractComposeView
 import com.appmysite.baselibrary.model.AMSColorModel
 

@@ -1,13 +1,9 @@
-// Stand-in for the outside base library's product list view: products as a list or grid, and its empty and
-// timed-out states.
+// Stand-in for the outside base library's product list view, with its empty and timed-out states.
 package com.appmysite.baselibrary.custompost
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.*
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -28,7 +24,7 @@ class AMSProductListComposeView(context: Context, attrs: AttributeSet?) : AMSPag
     fun SetTimeOut(isTimeOut: Boolean = false) {
         if (isTimeOut) Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
             Text("The request timed out.", Modifier.padding(16.dp))
-            TextButton(onClick = ::refresh) { Text("Retry") }
+            TextButton({ refresh() }) { Text("Retry") }
         }
     }
 }

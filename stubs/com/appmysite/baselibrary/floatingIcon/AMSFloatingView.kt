@@ -5,7 +5,7 @@ import android.view.View
 
 object AMSFloatingView {
     @JvmStatic
-    fun b(action: Function0<*>, view: View) {
+    fun b(action: kotlin.jvm.functions.Function0<*>, view: View) {
         action()
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's login view: an email step, then a password step (signing in, or
-// creating a password for a new account) or a one-time-code step; it checks what is typed and reports it.
+// Stand-in for the outside base library's login view: an email step, then a password or one-time-code step.
 package com.appmysite.baselibrary.login
 
 import android.content.Context
@@ -8,10 +7,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.util.Patterns
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.*
 
 class AMSLoginView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     enum class Step { EMAIL, PASSWORD, OTP }

@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's side menu: its primary items (the app's own), then its secondary
-// items (the store's menu) with their sub-items nested; reports the item tapped.
+// Stand-in for the outside base library's side menu: its items, sub-items nested, and the item tapped.
 package com.appmysite.baselibrary.sidemenu
 
 import android.content.Context
@@ -11,10 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.appmysite.baselibrary.composeview.AmsComposeView
@@ -42,16 +38,18 @@ class AMSSideMenuView(context: Context, attrs: AttributeSet?) : AmsComposeView(c
     }
 
     @Composable
-    override fun Content() = LazyColumn(Modifier.fillMaxWidth()) {
-        lists.map { rows(it, 0) }.filter { it.isNotEmpty() }.forEachIndexed { i, rows ->
-            if (i > 0) item { Divider() }
-            items(rows) { (item, depth) ->
-                Text(item.itemName.orEmpty(), Modifier.fillMaxWidth().clickable { listener?.onMenuItemClick(item) }.padding((16 + 16 * depth).dp, 12.dp, 16.dp, 12.dp))
+    override fun Content() {
+        val groups = lists.map { rows(it, 0) }.filter { it.isNotEmpty() }
+        LazyColumn(Modifier.fillMaxWidth()) {
+            groups.forEachIndexed { i, rows ->
+                if (i > 0) item { Divider() }
+                items(rows) { (item, depth) ->
+                    Text(item.itemName.orEmpty(), Modifier.fillMaxWidth().clickable { listener?.onMenuItemClick(item) }.padding((16 + 16 * depth).dp, 12.dp, 16.dp, 12.dp))
+                }
             }
         }
     }
 
-    /** The shown items (status 1) in position order, each followed by its sub-items. */
     private fun rows(items: List<AMSSideMenuItem>, depth: Int): List<Pair<AMSSideMenuItem, Int>> =
         items.filter { it.itemStatus == 1 }.sortedBy { it.itemPosition?.toIntOrNull() ?: Int.MAX_VALUE }
             .flatMap { listOf(it to depth) + rows(it.sideMenuSubItemList.orEmpty(), depth + 1) }

@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's AMSFontUtils: the store's downloaded heading and paragraph fonts
-// (none until set), else the system fonts.
+// Stand-in for the outside base library's AMSFontUtils: the store's downloaded fonts (none until set), else the system's.
 package com.appmysite.baselibrary.utils
 
 import android.graphics.Typeface

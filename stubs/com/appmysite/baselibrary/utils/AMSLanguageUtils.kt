@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's AMSLanguageUtils: hands texts back in the app's language (English,
-// so the text itself), on the main thread.
+// Stand-in for the outside base library's AMSLanguageUtils: texts in the app's language (English: the text itself).
 package com.appmysite.baselibrary.utils
 
 import android.os.Handler

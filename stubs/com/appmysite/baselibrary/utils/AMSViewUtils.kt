@@ -1,5 +1,4 @@
-// Stand-in for the outside base library's AMSViewUtils: HTML text decoding and a click listener that ignores
-// taps closer than 600 ms to the last one handled.
+// Stand-in for the outside base library's AMSViewUtils: HTML text decoding and a debounced click listener.
 package com.appmysite.baselibrary.utils
 
 import android.os.SystemClock

@@ -6,11 +6,6 @@ import app.elamalmarket.android.ui.activities.AnimationActivity
 import app.elamalmarket.android.ui.activities.MainActivity
 import com.appmysite.baselibrary.utils.CommonUtils
 
-/**
- * The launcher's start-up after the fonts: once the fonts are loaded (DynamicFontInitTask) or
- * their wait timed out (DynamicFontTimeoutTask), whichever comes first, the app goes on to the
- * dashboard screen. Later calls do nothing.
- */
 class AppInitializer(private val activity: MainActivity) {
     var isContinued = false
         private set

@@ -36,12 +36,7 @@ import java.math.BigDecimal
 import repository.BillingRepository
 import viewmodel.BillingViewModel
 
-/**
- * The checkout's first screen: the billing details entered (the editor fills them in) and the
- * order summary of the cart, then on to the shipping details.
- */
 class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingRepository>() {
-    /** The screen's text colour, as a packed Compose colour (the content lambdas read it). */
     @JvmField
     var textColor: Long = Color.Black.value.toLong()
 
@@ -65,7 +60,6 @@ class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingR
         (view as ComposeView).setContent { Screen() }
     }
 
-    /** Back from the editor: the entered values are read again. */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && view != null) order.value = CheckoutOrder(this)
@@ -129,11 +123,9 @@ class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingR
     }
 
     companion object {
-        /** A field's value as shown: a ticked checkbox reads "Yes". */
         internal fun BaseFragment<*, *, *>.shown(field: CustomField): String =
             if (field.type == "checkbox") (if (field.fieldText == "1") getString(R.string.checkout_yes) else "") else field.fieldText
 
-        /** Draws one of the screen's text lambdas over a state holding [text]. */
         @Composable
         internal fun Slot(text: String, content: (MutableState<String>) -> Function2<Any?, Any?, Any?>) {
             val state = remember(text) { mutableStateOf(text) }

@@ -29,10 +29,6 @@ import kotlinx.coroutines.launch
 import repository.PostListRepository
 import viewmodel.PostListViewModel
 
-/**
- * The blog's home: banners of the latest posts, the categories as tiles, the recent and the popular
- * posts. With categoriesOnly it lists just the categories, one a row.
- */
 class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding, PostListRepository>() {
     override fun getViewModelClass() = PostListViewModel::class.java
 
@@ -67,7 +63,6 @@ class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding
         val postsUrl = info?.api_ams_get_posts?.apiUrl ?: ""
         val dao = AppDatabase.getInstance(requireContext()).commonDao()
         val recent = posts(getViewModel().fetchPosts(postsUrl, emptyMap(), dao))
-        // The store marks the posts it features as sticky.
         val popular = posts(getViewModel().fetchPosts(postsUrl, mapOf("sticky" to "true"), dao))
         val sections = ConcatAdapter(
             BlogBannerAdapter(recent.take(BANNERS), ::openPost),
@@ -78,7 +73,6 @@ class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding
             SectionLabelAdapter(getString(R.string.blog_popular_posts), null),
             PopularBlogAdapter(popular, ::openPost),
         )
-        // Category tiles and popular posts take one of two columns; every other row spans both.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {

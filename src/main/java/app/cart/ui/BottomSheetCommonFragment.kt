@@ -35,22 +35,14 @@ import app.elamalmarket.android.interfaces.BottomSheetDualButtonListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import lambdas.ComposeContentLambda
 
-/**
- * The common two-button bottom sheet. Its argument `bottom_sheet_screen` (logout, settings, exit,
- * delete, language) picks the popup (ComposeContentLambda kind 1); its buttons run
- * BottomSheetButtonAction kinds into [listener], the opener's answer handler.
- */
 class BottomSheetCommonFragment : BottomSheetDialogFragment() {
     @JvmField
     var listener: BottomSheetDualButtonListener? = null
 
-    /** Shown while the opener waits for the store's answer (the delete popup). */
     val isBusy = mutableStateOf(false)
 
-    /** The notification popup's current setting, given by its opener. */
     val notificationsOn = mutableStateOf(false)
 
-    /** The language popup's choices (code to name) and the one picked; the opener reads it on the positive answer. */
     var languages: List<Pair<String, String>> = emptyList()
     val selectedLanguage = mutableStateOf("")
 
@@ -75,7 +67,6 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
         )
     }
 
-    /** The exit popup: its content restarts on its own (displayContent). */
     fun displayExitPopup(composer: Composer, changed: Int) = displayContent(composer, changed)
 
     fun displayContent(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7004, 1) {
@@ -94,10 +85,6 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
         }
     }
 
-    /**
-     * One popup in its own restart group, restarted through SettingsDialogRecomposeLambda [kind]. The
-     * state [content] reads while it builds the popup belongs to this group, so a change restarts it.
-     */
     @Suppress("UNCHECKED_CAST")
     private fun restartable(composer: Composer, changed: Int, key: Int, kind: Int, content: () -> @Composable () -> Unit) {
         val c = composer.startRestartGroup(key)
@@ -116,7 +103,6 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
         Popup(getString(title), message, getString(positive), getString(R.string.sheet_cancel), positiveKind, negativeKind, closeKind, busy, extra)
     }
 
-    /** Title, message, optional extra content and the two buttons; the kinds are BottomSheetButtonAction's. */
     @Composable
     private fun Popup(
         title: String,
@@ -162,11 +148,9 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
             it.listener = listener
         }
 
-        /** Asks before leaving the app from [activity]; the positive answer closes it. */
         fun confirmExit(activity: FragmentActivity) = newInstance("exit", object : BottomSheetDualButtonListener {
             override fun onPositiveButtonClick() = activity.finishAffinity()
 
-            // The sheet has closed itself; the user stays.
             override fun onNegativeButtonClick() = Unit
         }).show(activity.supportFragmentManager, "exit")
     }

@@ -6,53 +6,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.elamalmarket.android.databinding.ItemCartProductBinding
 import app.elamalmarket.android.network.models.asyncDashboard.Value
-import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.utils.cleanText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * The cart's rows: image, name, price and quantity. Their buttons report (item, isRemove, position,
- * newQty) to [onAction], the cart's CartActionHandler; lowering a quantity of one asks to remove.
- */
-class CartProductAdapter(
-    private val fragment: CartFragment,
-    private val onAction: CartActionHandler,
-) : RecyclerView.Adapter<CartProductAdapter.CartViewHolder>() {
-
+class CartProductAdapter(private val fragment: CartFragment, private val onAction: CartActionHandler) :
+    RecyclerView.Adapter<CartProductAdapter.CartViewHolder>() {
     class CartViewHolder(val binding: ItemCartProductBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private var items: List<CartProductItem> = emptyList()
-
-    fun submit(list: List<CartProductItem>) {
-        items = list
-        notifyDataSetChanged()
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CartViewHolder(ItemCartProductBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = fragment.cartProducts.size
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
-        val item = items[position]
-        with(holder.binding) {
-            tvProductName.text = item.name.cleanText()
-            tvProductPrice.text = fragment.priceText(item.price.ifEmpty { item.oldPrice })
-            tvQuantity.text = item.quantity.toString()
-            val image = ImageLoadCoroutine(fragment, item.originalProduct ?: Value(id = item.id), ivProduct, rlImage, null)
-            fragment.viewLifecycleOwner.lifecycleScope.launch(block = image as suspend CoroutineScope.() -> Unit)
-
-            tvIncrease.setOnClickListener { onAction(item, false, holder.bindingAdapterPosition, item.quantity + 1) }
-            tvDecrease.setOnClickListener {
-                if (item.quantity > 1) {
-                    onAction(item, false, holder.bindingAdapterPosition, item.quantity - 1)
-                } else {
-                    onAction(item, true, holder.bindingAdapterPosition, item.quantity)
-                }
-            }
-            ivRemove.setOnClickListener { onAction(item, true, holder.bindingAdapterPosition, item.quantity) }
-        }
+    override fun onBindViewHolder(holder: CartViewHolder, position: Int) = with(holder.binding) {
+        val item = fragment.cartProducts[position]
+        tvProductName.text = item.name.cleanText()
+        tvProductPrice.text = fragment.priceText(item.price.ifEmpty { item.oldPrice })
+        tvQuantity.text = item.quantity.toString()
+        val image = ImageLoadCoroutine(fragment, Value(id = item.id), ivProduct, rlImage, null)
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = image as suspend CoroutineScope.() -> Unit)
+        tvIncrease.setOnClickListener { onAction(item, false, holder.bindingAdapterPosition, item.quantity + 1) }
+        tvDecrease.setOnClickListener { onAction(item, item.quantity < 2, holder.bindingAdapterPosition, item.quantity - 1) }
+        ivRemove.setOnClickListener { onAction(item, true, holder.bindingAdapterPosition, item.quantity) }
     }
 }

@@ -14,11 +14,6 @@ import java.math.BigDecimal
 import repository.ApplyCouponRepository
 import viewmodel.ApplyCouponViewModel
 
-/**
- * The order being checked out, as the checkout screens read it: the stored cart, the coupons the
- * cart applied (kept by the activity), the entered billing and shipping fields, and the summary's
- * amounts. The store charges no tax, so the tax line is zero.
- */
 class CheckoutOrder(fragment: BaseFragment<*, *, *>) {
     private val context = fragment.requireContext()
     val cart = ApiData.instance.getCartProducts(context)
@@ -42,15 +37,12 @@ class CheckoutOrder(fragment: BaseFragment<*, *, *>) {
 
     fun total(shipping: BigDecimal): BigDecimal = subtotal.subtract(discount).add(shipping).add(tax)
 
-    /** An amount in the store's price format with its currency. */
     fun price(amount: BigDecimal): String = NetworkUtils.formatPrice(amount.toPlainString(), settings, currency)
 
-    /** Labels of the required fields left empty (a state is left out: some countries have none). */
     fun missing(fields: List<CustomField>): List<String> =
         fields.filter { it.required == true && it.type != "heading" && it.type != "state" && it.fieldText.isBlank() }
             .map { it.label.orEmpty() }
 
-    /** An address as the store reads it: each field's key without its section prefix, with its value. */
     fun address(billing: Boolean): HashMap<String, Any?> {
         val prefix = if (billing) "billing_" else "shipping_"
         return HashMap((if (billing) billingFields else shippingFields)
@@ -58,18 +50,15 @@ class CheckoutOrder(fragment: BaseFragment<*, *, *>) {
             .associate { it.key.orEmpty().removePrefix(prefix) to it.fieldText })
     }
 
-    /** The cart's lines: product, variation (a variation's item keeps its own id) and quantity. */
     fun lines() = cart.map {
         val productId = it.originalProduct?.id?.takeIf { id -> id != 0 } ?: it.id
         hashMapOf<String, Any?>("product_id" to productId, "variation_id" to if (productId == it.id) 0 else it.id, "quantity" to it.quantity)
     }
 
-    /** What the store needs to offer shipping methods: the lines and where they go. */
     fun shippingBody(sameAsBilling: Boolean) = hashMapOf<String, Any?>(
         "line_items" to lines(), "billing" to address(true), "shipping" to address(!sameAsBilling),
     )
 
-    /** The order: lines, addresses, the cart's coupons, the shipping and payment methods chosen. */
     fun orderBody(sameAsBilling: Boolean, shipping: ShippingMethod, payment: PaymentMethod) = shippingBody(sameAsBilling).apply {
         put("coupon_lines", coupons.orderCoupons.map { hashMapOf("code" to it.code) })
         put("shipping_lines", listOf(hashMapOf("method_id" to shipping.method_id, "method_title" to shipping.title, "total" to shipping.cost)))

@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 import repository.PostListRepository
 import viewmodel.PostListViewModel
 
-/** The posts of one blog category, as a grid or a list (PagingFlowCollector kinds 0 and 1). */
 class CustomPostFragment : BaseFragment<PostListViewModel, FragmentCustomPostComposeListBinding, PostListRepository>() {
-    /** 0 shows the posts as a grid, 1 as a list. */
     var viewMode = PostComposeListFragment.MODE_LIST
         private set
     private var feed: Job? = null
@@ -48,7 +46,6 @@ class CustomPostFragment : BaseFragment<PostListViewModel, FragmentCustomPostCom
         showAs(viewMode)
     }
 
-    /** Feeds the posts to the post view as a grid (mode 0) or a list (mode 1). */
     fun showAs(mode: Int) {
         viewMode = mode
         binding.btnViewMode.setText(if (mode == PostComposeListFragment.MODE_GRID) R.string.show_as_list else R.string.show_as_grid)
@@ -56,14 +53,12 @@ class CustomPostFragment : BaseFragment<PostListViewModel, FragmentCustomPostCom
         feed = viewLifecycleOwner.lifecycleScope.launch { getViewModel().posts.collect(PagingFlowCollector(this@CustomPostFragment, mode)) }
     }
 
-    /** Bookmarks [post] with the store; the list shows the flag once the store has accepted. */
     fun bookmark(post: PostItem) = bookmarker.bookmark(post)
 
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_CATEGORY = "category_id"
 
-        /** The posts of blog category [categoryId], under [title]. */
         fun newInstance(title: String, categoryId: Int) = CustomPostFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_TITLE, title)

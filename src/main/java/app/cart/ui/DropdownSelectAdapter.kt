@@ -10,10 +10,6 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
 
-/**
- * The list of a form's dropdown field (country, state, select), drawn in the form's colours.
- * [kind] 1 lists names. Typing does not narrow it: every entry stays offered.
- */
 class DropdownSelectAdapter(
     val items: ArrayList<*>,
     val fragment: CheckoutFormFragment,

@@ -38,17 +38,10 @@ import listeners.ClickDispatcher
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
-/**
- * The edit-profile screen: the form (first and last name, save) and its Compose part, which draws
- * the title and the labels and places the form's fields between them. It is redrawn on each
- * change of the connection (EditProfileNetworkStatusContent kind 0).
- */
 class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditProfileBinding, ProfileRepository>() {
-    /** The screen's text colour (title and labels). */
     var textColor: Color = AMSThemeColorUtils.defaultPrimaryColor
         @JvmName("getTextColor") get
 
-    /** The app-wide profile view model, whose profileUpdated the profile screen observes. */
     val profileViewModel = activityViewModels<ProfileViewModel> {
         ViewModelFactory(ProfileRepository(api), requireActivity().application)
     }
@@ -106,12 +99,10 @@ class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditPr
         }
     }
 
-    /** A label's text state: the string resource, then its translation once the language model answers. */
     @Composable
     private fun translated(id: Int) = remember(id) {
         mutableStateOf(getString(id)).also { state -> AMSLanguageUtils.downloadLanguageStaticModel(getString(id)) { state.value = it } }
     }
 
-    /** The view taken out of the layout's holder, to be placed by the Compose part. */
     private fun View.detached() = apply { (parent as? ViewGroup)?.removeView(this) }
 }

@@ -60,25 +60,17 @@ import repository.HomeRepository
 import viewmodel.HomeViewModel
 import viewmodel.WishlistViewModel
 
-/**
- * The home screen: the title bar (menu, profile, cart), then the dashboard's sections in position
- * order, each with its title and its product cards; a shimmer while the dashboard loads. Cards add
- * to and lower the quantity in the stored cart, and mark products in the user's wishlist.
- */
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeRepository>() {
     val wishlistViewModel: WishlistViewModel by activityViewModels()
 
     private val sectionAdapter = HomeSectionAdapter(this)
 
-    /** The sections shown, in position order. */
     var sections: List<DashboardDataItem> = emptyList()
         private set
 
-    /** The language the store's texts are shown in. */
     val languageCode: String
         get() = defaultData.language ?: Locale.getDefault().language
 
-    /** The cards show their product's rating. */
     val showRatingRow: Boolean
         get() = defaultData.show_rating
 
@@ -158,7 +150,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    /** Shows the dashboard's product sections, sorted by their position. */
     private fun bindDashboard(dashboard: AsyncDashboard) {
         val sorted = ArrayList<DashboardDataItem>(dashboard)
         @Suppress("UNCHECKED_CAST")
@@ -167,7 +158,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         sectionAdapter.sections = sections
     }
 
-    /** Grey placeholders of a section title and its cards, pulsing while the dashboard loads. */
     @Composable
     fun showShimmer() {
         val transition = rememberInfiniteTransition(label = "shimmer")
@@ -189,13 +179,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    /** A section's "view all": the list of all its products. */
     fun openSection(section: DashboardDataItem) {
         val ids = section.products.orEmpty().joinToString(",") { it.id.toString() }
         open(ProductListComposeFragment.newInstance(section.title ?: "", hashMapOf<String, Any?>("include" to ids)))
     }
 
-    /** The sale badge over a card's image: the discount off the regular price, when there is one. */
     fun bindOriginalProduct(value: Value, rlcategory: RelativeLayout, tvBadge: TextView, ivBadge: ImageView) {
         val price = value.price?.toDoubleOrNull()
         val regular = value.regular_price?.toDoubleOrNull()
@@ -208,12 +196,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    // ---- wishlist ----
-
-    /**
-     * A tap on a card's wishlist icon: logged out, the login screen opens; logged in, the product
-     * goes into the stored wishlist or out of it, and the change is sent to the store.
-     */
     fun wishListAction(view: ImageView, item: CartProductItem) {
         val context = requireContext()
         val login = loginData
@@ -230,7 +212,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         getViewModel().updateWishlist(url, "${login.token_type} ${login.access_token}", id, add)
     }
 
-    /** The wishlist change sent last and not yet answered: product id, added. */
     private var pendingWishlistChange: Pair<String, Boolean>? = null
 
     private fun setWished(id: String, wished: Boolean): Boolean {
@@ -241,7 +222,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         return wished
     }
 
-    /** The store keeps the user's wishlist: its answer is stored; a refusal undoes the change. */
     private fun onWishlistAnswer(result: Resource<ArrayList<String>>?) {
         val (id, added) = pendingWishlistChange ?: return
         pendingWishlistChange = null
@@ -256,7 +236,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         wishlistViewModel.loadWishlist(id)
     }
 
-    /** Redraws the cards of [productId] ("": all cards) after the wishlist changed. */
     private fun redrawWishlistMarks(productId: String) {
         sections.forEachIndexed { index, section ->
             if (productId.isEmpty() || section.products.orEmpty().any { it.id.toString() == productId }) {
@@ -265,20 +244,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    // ---- cart ----
-
-    /** How many of product [id] the stored cart holds. */
     fun cartQuantity(id: Int): Int =
         ApiData.instance.getCartProducts(requireContext()).firstOrNull { it.id == id }?.quantity ?: 0
 
-    /** A card's quantity controls for [product], and what their taps do. */
     fun bindQuantityControls(card: ItemHomeProductBinding, product: CartProductItem) {
         val item = product.originalProduct ?: Value(id = product.id, name = product.name, price = product.price)
         showQuantityControls(item, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
         val add = QuantityClickListener(this, item, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
         val decrease = QuantityClickListener(this, card.tvQuantity, item, card.ivAdd, card.ivDecrease, card.ivRemove)
         card.ivAdd.setOnClickListener { view ->
-            // Shown at once as one in the cart; a refused add puts the controls back.
             showCount(1, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
             add(view)
         }
@@ -293,7 +267,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    /** The controls as the stored cart has [item]: its count with decrease and remove, or add. */
     fun showQuantityControls(item: Value, addButton: ImageView, countText: TextView, decreaseButton: ImageView, removeButton: ImageView) {
         showCount(cartQuantity(item.id), addButton, countText, decreaseButton, removeButton)
     }
@@ -307,11 +280,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         addButton.visibility = if (count > 0) View.GONE else View.VISIBLE
     }
 
-    /**
-     * Adds one of product [id] to the stored cart and tells [listener] whether it did (off the main
-     * thread). A product with options is not added here: its details open so they can be chosen.
-     * Offline nothing is added.
-     */
     fun addItem(id: String, listener: (Boolean) -> Any?) {
         val product = sections.asSequence().flatMap { it.products.orEmpty() }.firstOrNull { it.id.toString() == id }
         when {
@@ -339,7 +307,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    /** Sets how many of [item] the stored cart holds; 0 takes it out. */
     fun setQuantity(item: Value, qty: Int) {
         val context = requireContext()
         synchronized(ApiData.instance) {
@@ -355,9 +322,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         }
     }
 
-    // ---- screen state ----
-
-    /** Back on top (a screen over it closed): the cards show the cart and wishlist as they are now. */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) sectionAdapter.notifyDataSetChanged()

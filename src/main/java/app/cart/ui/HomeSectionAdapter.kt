@@ -8,7 +8,6 @@ import app.elamalmarket.android.databinding.ItemHomeSectionBinding
 import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 
-/** The home screen's sections, in the order given: each one's title, "view all" and product cards. */
 class HomeSectionAdapter(private val fragment: HomeFragment) : RecyclerView.Adapter<HomeSectionAdapter.SectionHolder>() {
     var sections: List<DashboardDataItem> = emptyList()
         set(value) {

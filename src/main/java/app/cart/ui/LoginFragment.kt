@@ -19,26 +19,17 @@ import repository.LoginRepository
 import viewmodel.UserProfileViewModel
 import viewmodel.WishlistViewModel
 
-/** Whether the screen that opened the login is busy replaying what waited for it (e.g. a bookmark). */
 class LoadingStateHolder(val isLoading: MutableState<Boolean> = mutableStateOf(false))
 
-/**
- * The login screen: the login view's steps (email check, password or one-time code, registration)
- * go to the view model, whose answers come back through LoginResultCallback, index by index.
- */
 class LoginFragment : BaseFragment<UserProfileViewModel, FragmentLoginBinding, LoginRepository>() {
-    /** Opened by the launch flow: after login HomeActivity starts afresh instead of this screen closing. */
     var isFromLaunchScreen = false
 
-    /** The login answer, stored on success. */
     override var loginData = LoginData()
 
-    /** A bookmark action that waited for the login, replayed by [bookmarkCompletionHandler] once logged in. */
     var bookmarkItemId: String? = null
     var bookmarkAction: String? = null
     var bookmarkCompletionHandler: ((String, String) -> Unit)? = null
 
-    /** The opener's loading state, raised while the login hands back to it. */
     var loadingStateHolder = LoadingStateHolder()
 
     val wishlistViewModel: WishlistViewModel by activityViewModels()
@@ -92,18 +83,15 @@ class LoginFragment : BaseFragment<UserProfileViewModel, FragmentLoginBinding, L
         })
     }
 
-    /** Shows a refused step's message in the login view and stops the progress. */
     fun showError(message: String) {
         binding.progressBar.visibility = View.GONE
         binding.amsLoginView.displayInlineError(message)
     }
 
-    /** A new account (registration answer) logs in as a login answer does. */
     fun proceedWithLogin(data: LoginData) {
         LoginResultCallback(this, 5).invoke(Resource.Success(data))
     }
 
-    /** Logged in: the user's profile is asked for next (LoginResultCallback index 6). */
     fun onLoginSuccess() {
         binding.progressBar.visibility = View.VISIBLE
         getViewModel().getUserProfile(

@@ -15,9 +15,7 @@ import kotlinx.coroutines.launch
 import repository.MyAppsRepository
 import viewmodel.MyAppsViewModel
 
-/** The user's apps, page by page, as a grid or a list (MyAppsPagingCollector modes 0 and 1). */
 class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAppsRepository>() {
-    /** 0 shows the apps as a grid, 1 as a list. */
     var viewMode = PostComposeListFragment.MODE_LIST
         private set
     private var feed: Job? = null
@@ -39,7 +37,6 @@ class MyAppsFragment : BaseFragment<MyAppsViewModel, FragmentMyAppsBinding, MyAp
         showAs(viewMode)
     }
 
-    /** Feeds the apps to the apps view as a grid (mode 0) or a list (mode 1). */
     fun showAs(mode: Int) {
         viewMode = mode
         binding.btnViewMode.setText(if (mode == PostComposeListFragment.MODE_GRID) R.string.show_as_list else R.string.show_as_grid)

@@ -14,12 +14,7 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import repository.PageListRepository
 import viewmodel.PagingViewModel
 
-/**
- * The store's pages in the page list view, as a list or a grid ([pageListMode]). Its content is
- * PageListComposeLambda: kind 1 when first drawn, kind 0 after the refresh button.
- */
 class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListComposeBinding, PageListRepository>() {
-    /** How the page list view lays the pages out: AMSPageListView.MODE_LIST or MODE_GRID. */
     @JvmField
     var pageListMode = AMSPageListView.MODE_LIST
 
@@ -40,7 +35,6 @@ class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListCo
         binding.btnRefresh.setOnClickListener { onRefreshButtonClick() }
     }
 
-    /** Loads the pages again and shows them afresh. */
     fun onRefreshButtonClick() {
         getViewModel().refresh()
         binding.amsPageListView.setContent { PageListComposeLambda(this, 0).invoke(currentComposer, 0) }
@@ -49,7 +43,6 @@ class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListCo
     companion object {
         private const val ARG_MODE = "page_list_mode"
 
-        /** The store's pages, laid out as [mode] (AMSPageListView.MODE_LIST or MODE_GRID). */
         fun newInstance(mode: Int) = PageListComposeFragment().apply {
             arguments = Bundle().apply { putInt(ARG_MODE, mode) }
         }

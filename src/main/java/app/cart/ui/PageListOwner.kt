@@ -23,10 +23,6 @@ import viewmodel.PAGE_SIZE
 import viewmodel.PagingViewModel
 import viewmodel.pagedUrl
 
-/**
- * The store's pages as a list under a title and subtitle, ordered by title. It loads them a page of
- * requests at a time: showing the last row asks for the next one (PageLoadAction).
- */
 class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, PageListRepository>() {
     override fun getViewModelClass() = PagingViewModel::class.java
 
@@ -42,10 +38,6 @@ class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, Pag
         loadPage(1, ArrayList(), getString(R.string.pages_title), getString(R.string.pages_subtitle))
     }
 
-    /**
-     * Loads page [page] of the store's pages into [items] and shows them all, ordered by title,
-     * under [title] and [subtitle]. A full page means there may be more: its last row loads the next.
-     */
     fun loadPage(page: Int, items: ArrayList<PagesDataItem>, title: String, subtitle: String) {
         AMSLanguageUtils.downloadLanguageStaticModel(title) { binding.tvTitle.text = it }
         AMSLanguageUtils.downloadLanguageStaticModel(subtitle) { binding.tvSubtitle.text = it }

@@ -19,11 +19,6 @@ import repository.PaymentsRepository
 import u.BillingManager
 import viewmodel.PaymentsViewModel
 
-/**
- * The payment of a placed order. An in-app payment is made through the app store's billing within
- * five minutes (PaymentCountdownTimer kind 0); other methods need nothing more. A paid or accepted
- * order counts down (kind 2) and goes on to its status.
- */
 class PaymentsFragment : BaseFragment<PaymentsViewModel, FragmentPaymentsBinding, PaymentsRepository>() {
     val order: Order
         get() = Gson().fromJson(requireArguments().getString(ARG_ORDER), Order::class.java)
@@ -60,7 +55,6 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, FragmentPaymentsBinding
 
     private fun start(timer: CountDownTimer) = timer.also { timers.add(it); it.start() }
 
-    /** Shows or hides the payment window: its remaining time and the pay button. */
     fun setTimerVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         binding.tvTimer.visibility = visibility
@@ -68,7 +62,6 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, FragmentPaymentsBinding
         if (!visible && !paid) binding.tvMessage.text = getString(R.string.payment_window_closed)
     }
 
-    /** Ten seconds passed without the billing client's answer: the payment did not go through. */
     fun onTimerFinished() {
         if (answerTimer != null) onPurchaseResult(false)
     }
@@ -79,7 +72,6 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, FragmentPaymentsBinding
         BillingManager(this, order.line_items ?: ArrayList()).start()
     }
 
-    /** The billing client's outcome: a paid order goes on, otherwise the user is told and may try again. */
     fun onPurchaseResult(success: Boolean) {
         answerTimer?.cancel()
         answerTimer = null

@@ -12,11 +12,6 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import repository.BookmarkRepository
 import viewmodel.BookmarkViewModel
 
-/**
- * Bookmarking from a posts screen: asks the store to keep the post among the user's bookmarks and,
- * once it has accepted (and the post is flagged locally), runs [onAccepted] so the list reloads.
- * Build it in the screen's onViewCreated.
- */
 class PostBookmarker(private val fragment: BaseFragment<*, *, *>, private val onAccepted: () -> Unit) {
     private val viewModel = ViewModelProvider(
         fragment,
@@ -36,7 +31,6 @@ class PostBookmarker(private val fragment: BaseFragment<*, *, *>, private val on
         }
     }
 
-    /** Bookmarks [post] for the logged-in user; asks to log in first when no one is. */
     fun bookmark(post: PostItem) {
         val login = fragment.loginData
         if (login?.access_token == null) {

@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 import repository.PostListRepository
 import viewmodel.PostListViewModel
 
-/** The blog's posts, page by page, as a grid or a list (PostComposeCollector modes 0 and 1). */
 class PostComposeListFragment : BaseFragment<PostListViewModel, FragmentPostComposeListBinding, PostListRepository>() {
-    /** 0 shows the posts as a grid, 1 as a list. */
     var viewMode = MODE_LIST
         private set
     private var feed: Job? = null
@@ -43,7 +41,6 @@ class PostComposeListFragment : BaseFragment<PostListViewModel, FragmentPostComp
         showAs(viewMode)
     }
 
-    /** Feeds the posts to the post view as a grid ([MODE_GRID]) or a list ([MODE_LIST]). */
     fun showAs(mode: Int) {
         viewMode = mode
         binding.btnViewMode.setText(if (mode == MODE_GRID) R.string.show_as_list else R.string.show_as_grid)
@@ -51,7 +48,6 @@ class PostComposeListFragment : BaseFragment<PostListViewModel, FragmentPostComp
         feed = viewLifecycleOwner.lifecycleScope.launch { getViewModel().posts.collect(PostComposeCollector(this@PostComposeListFragment, mode)) }
     }
 
-    /** Bookmarks [post] with the store; the list shows the flag once the store has accepted. */
     fun bookmark(post: PostItem) = bookmarker.bookmark(post)
 
     companion object {

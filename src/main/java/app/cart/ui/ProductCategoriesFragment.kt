@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import repository.MenuRepository
 import viewmodel.MenuViewModel
 
-/** The store's product categories as tiles; a tap lists the category's products. */
 class ProductCategoriesFragment : BaseFragment<MenuViewModel, FragmentBlogListBinding, MenuRepository>() {
     override fun getViewModelClass() = MenuViewModel::class.java
 

@@ -40,7 +40,6 @@ import repository.ProductDetailsRepository
 import u.ProductDetailPhotoViewHolder
 import viewmodel.ProductDetailsViewModel
 
-/** One product: its photos, name and price, the attributes whose values pick a variation, add to cart. */
 class ProductDetailsFragment :
     BaseFragment<ProductDetailsViewModel, FragmentProductDetailsBinding, ProductDetailsRepository>() {
 
@@ -50,7 +49,6 @@ class ProductDetailsFragment :
     private var product: Value? = null
     private var variations: List<Value> = emptyList()
 
-    /** What the screen shows: the product, or the variation its chosen attribute values pick. */
     private val shown = mutableStateOf<Value?>(null)
     private val attributes = mutableStateListOf<Attribute>()
     private val chosen = mutableStateMapOf<String, String>()
@@ -63,7 +61,6 @@ class ProductDetailsFragment :
 
     override fun getFragmentRepository() = ProductDetailsRepository(api)
 
-    /** The products endpoint followed by this product's id: every request here names its product. */
     private val productUrl: String
         get() = (defaultData.api_version_info?.api_ams_wc_products?.apiUrl ?: "").trimEnd('/') + "/" + productId
 
@@ -78,7 +75,6 @@ class ProductDetailsFragment :
                 attributes.forEach { AttributeItem(it, currentComposer, 0) }
             }
         }
-        // The Compose block is kept at least as tall as the screen's layout whenever that is laid out.
         binding.rlMain.addOnLayoutChangeListener { v, _, top, _, bottom, _, oldTop, _, oldBottom ->
             if (bottom - top != oldBottom - oldTop) v.post(LayoutHeightRunnable(binding.composeView, binding.rlMain, 0))
         }
@@ -96,7 +92,6 @@ class ProductDetailsFragment :
                 else -> Unit
             }
         }
-        // Once the details are drawn, the variations of a variable product are fetched.
         viewModel.flagState.observe(viewLifecycleOwner) { drawn ->
             if (drawn == true && !product?.variations.isNullOrEmpty()) {
                 viewModel.fetchVariations("$productUrl/variations")
@@ -127,7 +122,6 @@ class ProductDetailsFragment :
         attributes.addAll(product?.attributes.orEmpty())
     }
 
-    /** Shows [value]; a new variation puts the pager back on its first photo. */
     private fun show(value: Value) {
         if (shown.value == value) return
         shown.value = value
@@ -135,7 +129,6 @@ class ProductDetailsFragment :
         binding.viewPager.post(ProductDetailsPageRunnable(this, 0))
     }
 
-    /** Records the chosen value of an attribute and shows the variation the choices pick, if any. */
     fun choose(attribute: String, option: String) {
         chosen[attribute] = option
         val base = product ?: return
@@ -150,7 +143,6 @@ class ProductDetailsFragment :
         )
     }
 
-    /** The variation whose every attribute matches the chosen values (an attribute without an option matches any). */
     private fun pickVariation(): Value? {
         val names = product?.attributes.orEmpty().mapNotNull { it.name }
         if (!names.all { chosen.containsKey(it) }) return null
@@ -194,7 +186,6 @@ class ProductDetailsFragment :
 
     private fun price(amount: String?) = (defaultData.currency_symbol ?: "") + (amount ?: "")
 
-    /** The value row: name, price (the regular price struck through when it differs), description. */
     @Composable
     fun valueContent(value: Value) {
         Column {
@@ -214,7 +205,6 @@ class ProductDetailsFragment :
         }
     }
 
-    /** An attribute's name and its values; the chosen one is outlined, a tap chooses another. */
     @Composable
     fun attributeContent(attribute: Attribute) {
         val name = attribute.name ?: ""
@@ -237,7 +227,6 @@ class ProductDetailsFragment :
         }
     }
 
-    /** Restartable row of [value], drawn through ComposableSlotLambda kind 0. */
     @Suppress("UNCHECKED_CAST")
     fun ValueItem(value: Value, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(VALUE_ITEM_KEY)
@@ -245,7 +234,6 @@ class ProductDetailsFragment :
         c.endRestartGroup()?.updateScope(ComposeRecomposeUpdater(this, value, changed, 0) as (Composer, Int) -> Unit)
     }
 
-    /** Restartable row of [attribute], drawn through ComposableSlotLambda kind 1. */
     @Suppress("UNCHECKED_CAST")
     fun AttributeItem(attribute: Attribute, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(ATTRIBUTE_ITEM_KEY)
@@ -253,7 +241,6 @@ class ProductDetailsFragment :
         c.endRestartGroup()?.updateScope(ComposeRecomposeUpdater(this, attribute, changed, 1) as (Composer, Int) -> Unit)
     }
 
-    /** The product's photos, one page each. */
     private class PhotoAdapter : RecyclerView.Adapter<ProductDetailPhotoViewHolder>() {
         private val urls = ArrayList<String>()
 

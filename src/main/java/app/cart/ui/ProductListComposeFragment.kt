@@ -34,23 +34,16 @@ import repository.ProductListRepository
 import viewmodel.ProductListViewModel
 import viewmodel.toCartItem
 
-/**
- * A list of products (a home section's "view all", a category, new products), asked from the store
- * with [requestParams] page by page and shown as a grid or a list.
- */
 class ProductListComposeFragment :
     BaseFragment<ProductListViewModel, FragmentProductListComposeBinding, ProductListRepository>() {
 
-    /** What the store is asked for, e.g. "include" (product ids) or "category". */
     @Suppress("UNCHECKED_CAST")
     val requestParams: HashMap<String, Any?> by lazy {
         (requireArguments().getSerializable(ARG_REQUEST_PARAMS) as? HashMap<String, Any?>) ?: HashMap()
     }
 
-    /** The products the list has brought so far. */
     val items = ArrayList<CartProductItem>()
 
-    /** Reload asks again only when no first page is on its way. */
     var isReloadEnabled = false
 
     private val isGridView = mutableStateOf(true)
@@ -76,7 +69,6 @@ class ProductListComposeFragment :
 
         val viewModel = getViewModel()
         viewModel.productList.observe(viewLifecycleOwner) { flow ->
-            // A new list: nothing to reload until its first page answers.
             isReloadEnabled = false
             binding.progressBar.visibility = View.VISIBLE
             initView()
@@ -104,13 +96,10 @@ class ProductListComposeFragment :
 
     private fun initView() = binding.composeView.setContent { ProductListContent(this, 1).invoke(currentComposer, 0) }
 
-    /** Nothing came: the list is emptied and says so. */
     private fun hideProgressBar() = binding.composeView.setContent { ProductListContent(this, 0).invoke(currentComposer, 0) }
 
-    /** The store didn't answer. */
     private fun socketTimeout() = binding.composeView.setContent { ProductListContent(this, 2).invoke(currentComposer, 0) }
 
-    /** Hands the list's pages to the view, as a grid or as a list. */
     @Suppress("UNCHECKED_CAST")
     private fun collect(flow: Flow<PagingData<CartProductItem>>) {
         collectJob?.cancel()
@@ -118,7 +107,6 @@ class ProductListComposeFragment :
         collectJob = viewLifecycleOwner.lifecycleScope.launch { flow.collect(collector) }
     }
 
-    /** The list's heading: the switch between grid and list. */
     @Composable
     fun renderContent() {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.End) {
@@ -136,7 +124,6 @@ class ProductListComposeFragment :
         private const val ARG_TITLE = "title"
         private const val ARG_REQUEST_PARAMS = "requestParams"
 
-        /** ClickDispatcher's last branch: the listing's reload. */
         private const val RELOAD_ACTION = 14
 
         @JvmStatic

@@ -46,11 +46,6 @@ import fragments.MyOrdersFragment
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
-/**
- * The profile: the stored user's name and email, the entries opening edit profile, change password
- * and orders (or login when logged out), and the settings, language, delete-account and logout
- * bottom sheets, whose answers it acts on.
- */
 class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, ProfileRepository>() {
     private val profileViewModel = activityViewModels<ProfileViewModel> {
         ViewModelFactory(ProfileRepository(api), requireActivity().application)
@@ -59,7 +54,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
     private val profile = mutableStateOf<UserProfileData?>(null)
     private val notificationsOn = mutableStateOf(true)
 
-    /** The delete sheet waiting for the store's answer. */
     private var deleteSheet: BottomSheetCommonFragment? = null
 
     override fun getViewModelClass() = ProfileViewModel::class.java
@@ -87,7 +81,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         getViewModel().deleteAccountResponse.observe(viewLifecycleOwner) { onDeleteAnswer(it ?: return@observe) }
     }
 
-    /** Shown again when a screen opened from here (login, orders) closes. */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) refresh()
@@ -146,7 +139,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         sheet.listener = object : BottomSheetDualButtonListener {
             override fun onPositiveButtonClick() = onConfirmed(sheet, screen)
 
-            // The sheet has closed itself; the user kept things as they were.
             override fun onNegativeButtonClick() = Unit
         }
         sheet.notificationsOn.value = notificationsOn.value
@@ -193,7 +185,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         }
     }
 
-    /** Forgets the user and starts home afresh, logged out. */
     private fun logOut() {
         val activity = requireActivity()
         ApiData.instance.clearLogin(activity)
@@ -201,7 +192,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         activity.finish()
     }
 
-    /** The languages the app offers (code to name), from the app_languages setting "code|name". */
     private fun languages() = resources.getStringArray(R.array.app_languages).map { it.substringBefore('|') to it.substringAfter('|') }
 
     private fun currentLanguage() = AppCompatDelegate.getApplicationLocales().toLanguageTags().ifEmpty { defaultData.language ?: "en" }
@@ -209,7 +199,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
     private fun prefs() = requireContext().getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE)
 
     companion object {
-        /** Whether the user gets the store's notifications (the settings sheet switches it). */
         const val KEY_NOTIFICATIONS = "isNotificationEnabled"
     }
 }

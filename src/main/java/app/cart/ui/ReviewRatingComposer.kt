@@ -36,14 +36,12 @@ import repository.ReviewsRepository
 import viewmodel.ProductDetailsViewModel
 import viewmodel.ReviewsViewModel
 
-/** The reviews of one product, newest first, with the way to write one. */
 class ReviewRatingComposer :
     BaseFragment<ProductDetailsViewModel, FragmentReviewRatingBinding, ProductDetailsRepository>() {
 
     private val productId: Int
         get() = requireArguments().getInt(ARG_PRODUCT_ID)
 
-    /** Shared with the write-a-review screen, which sets its productId when a review is published. */
     private val reviewViewModel: ReviewsViewModel by activityViewModels {
         ViewModelFactory(ReviewsRepository(api), requireActivity().application)
     }
@@ -91,7 +89,6 @@ class ReviewRatingComposer :
                 else -> Unit
             }
         }
-        // A review published for this product brings the list up to date.
         reviewViewModel.productId.observe(viewLifecycleOwner) { id ->
             if (id == productId && getViewModel().reviews.value != null) fetchReviews()
         }
@@ -100,7 +97,6 @@ class ReviewRatingComposer :
 
     private fun fetchReviews() = getViewModel().fetchReviews(reviewsUrl, hashMapOf("page" to 1, "per_page" to PER_PAGE))
 
-    /** One review: who wrote it, its stars and its text. */
     @Composable
     fun reviewContent(review: ReviewRatingData) {
         Column(Modifier.padding(vertical = 8.dp)) {
@@ -111,7 +107,6 @@ class ReviewRatingComposer :
         }
     }
 
-    /** Restartable row of [review], drawn through ComposableSlotLambda's default kind. */
     @Suppress("UNCHECKED_CAST")
     fun ReviewRatingItem(review: ReviewRatingData, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(REVIEW_ITEM_KEY)

@@ -39,12 +39,7 @@ import java.math.BigDecimal
 import repository.ShippingRepository
 import viewmodel.ShippingViewModel
 
-/**
- * Where the order goes: to the billing address, or to the shipping address entered in the editor;
- * then on to the shipping methods.
- */
 class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, ShippingRepository>() {
-    /** The screen's colours, as packed Compose colours (the content lambdas read them). */
     @JvmField
     var textColor: Long = Color.Black.value.toLong()
 

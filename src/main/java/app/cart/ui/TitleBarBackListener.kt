@@ -3,7 +3,6 @@ package app.cart.ui
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-/** The title bar of a screen opened over another: its back button closes [fragment]. */
 class TitleBarBackListener(private val fragment: BaseFragment<*, *, *>) : AMSTitleBar.TitleBarListener {
     override fun onLeftButtonClick(type: AMSTitleBar.LeftButtonType) = fragment.handleLeftButton(type, fragment)
 

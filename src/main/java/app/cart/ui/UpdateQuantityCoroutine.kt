@@ -6,11 +6,6 @@ import app.elamalmarket.android.network.models.asyncDashboard.Value
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Coroutine body run on the main thread after an add to cart was refused: the card's quantity
- * controls go back to what the stored cart holds for [item]. [completion] is the continuation the
- * caller may hand on (null when the body is launched as a new coroutine).
- */
 class UpdateQuantityCoroutine(
     val fragment: HomeFragment,
     val addButton: ImageView,

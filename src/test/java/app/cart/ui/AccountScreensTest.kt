@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import start.SCREEN
 
-/** Login, profile, edit profile, change password and the bottom sheets, reached from home against the store server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class AccountScreensTest {
@@ -160,7 +159,6 @@ class AccountScreensTest {
             AppDriver.idle(100)
             assertTrue("service ${data.service}: $shown", shown in AppDriver.texts(home))
         }
-        // Only the one-time-code service (the first case) tells the user a code was sent.
         assertTrue(ShadowToast.showedToast("OTP sent successfully"))
         assertEquals(1, ShadowToast.shownToastCount())
     }
@@ -170,7 +168,6 @@ class AccountScreensTest {
         AppDriver.waitUntil("the logged-in profile") { home.topFragment is ProfileFragment && "Alice Smith" in AppDriver.texts(home) }
     }
 
-    /** Through the profile's Login entry and the login view's email and password steps. */
     private fun logIn(email: String, password: String) {
         tap(home.window.decorView, "Login")
         val view = (home.topFragment as LoginFragment).binding.amsLoginView
@@ -193,7 +190,6 @@ class AccountScreensTest {
 
     private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Taps the Compose node showing [text] (or described by it), through its nearest clickable ancestor. */
     private fun tap(root: View, text: String, description: Boolean = false) {
         nodes(root).filter { n ->
             if (description) n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true

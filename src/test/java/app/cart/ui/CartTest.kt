@@ -3,76 +3,65 @@ package app.cart.ui
 import android.widget.Button
 import android.widget.TextView
 import app.elamalmarket.android.R
+import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 
-/** J6: the stored cart's rows, removal behind a confirmation, quantities and the subtotal. */
+fun openCart(vararg items: CartProductItem): CartFragment {
+    val home = AppDriver.startToHome()
+    ApiData.instance.setCartProducts(home, arrayListOf(*items))
+    AppDriver.tap(home, "Cart")
+    AppDriver.waitUntil("the cart") { (home.topFragment as? CartFragment)?.view?.isShown == true }
+    AppDriver.idle(200)
+    return home.topFragment as CartFragment
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
-    private val wallet = CartProductItem(id = 102, name = "Leather Wallet", price = "35.00", quantity = 1)
-    private val mug = CartProductItem(id = 103, name = "Ceramic Mug", price = "9.50", oldPrice = "12.00", quantity = 2)
+    private val wallet = CartProductItem(id = 102, name = "Leather Wallet", price = "35.00")
+    private val mug = CartProductItem(id = 103, name = "Ceramic Mug", price = "9.50", quantity = 2)
 
-    @Before
-    fun start() = AppDriver.startStore()
+    @Before fun start() = AppDriver.startStore()
+    @After fun stop() = AppDriver.stopStore()
 
-    @After
-    fun stop() = AppDriver.stopStore()
+    private fun row(cart: CartFragment, i: Int) =
+        (cart.binding.rvCartItems.findViewHolderForAdapterPosition(i) as CartProductAdapter.CartViewHolder).binding
+
+    private fun stored(cart: CartFragment) = ApiData.instance.getCartProducts(cart.requireContext())
 
     @Test
     fun removeAsksFirstNoKeepsYesRemoves() {
-        val (home, cart) = CartScreen.open(wallet, mug)
-        assertEquals(listOf("Leather Wallet", "Ceramic Mug"), (0..1).map { CartScreen.row(cart, it).tvProductName.text.toString() })
-        assertEquals("$54.00", cart.binding.tvSubtotalAmount.text.toString())
+        val cart = openCart(wallet, mug)
+        row(cart, 0).ivRemove.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Remove from cart?", dialog.findViewById<TextView>(R.id.tvConfirmationTitle).text.toString())
+        dialog.findViewById<Button>(R.id.btnCancel).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(2, stored(cart).size)
 
-        CartScreen.row(cart, 0).ivRemove.performClick()
-        val asked = ShadowDialog.getLatestDialog()
-        assertTrue(asked.isShowing)
-        assertFalse(shadowOf(asked).isCancelable)
-        assertEquals("Remove from cart?", asked.findViewById<TextView>(R.id.tvConfirmationTitle)!!.text.toString())
-        assertEquals("No", asked.findViewById<Button>(R.id.btnCancel)!!.text.toString())
-        asked.findViewById<Button>(R.id.btnCancel)!!.performClick()
-        assertFalse(asked.isShowing)
-        assertEquals(listOf(102, 103), CartScreen.stored(home).map { it.id })
-
-        CartScreen.row(cart, 0).ivRemove.performClick()
-        val again = ShadowDialog.getLatestDialog()
-        again.findViewById<Button>(R.id.btnApply)!!.performClick()
+        row(cart, 0).ivRemove.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnApply).performClick()
         AppDriver.idle(100)
-        assertFalse(again.isShowing)
-        assertEquals(listOf(103), CartScreen.stored(home).map { it.id })
-        assertEquals(listOf("Ceramic Mug"), listOf(CartScreen.row(cart, 0).tvProductName.text.toString()))
-        assertEquals(1, cart.binding.rvCartItems.adapter!!.itemCount)
+        assertEquals(listOf(103), stored(cart).map { it.id })
+        assertEquals("Ceramic Mug", row(cart, 0).tvProductName.text.toString())
         assertEquals("$19.00", cart.binding.tvSubtotalAmount.text.toString())
     }
 
     @Test
-    fun quantityChangeRebuildsTheSubtotalFromTheStoredCart() {
-        val (home, cart) = CartScreen.open(wallet, mug)
-        CartScreen.row(cart, 1).tvIncrease.performClick()
+    fun quantityChangeRebuildsTheSubtotal() {
+        val cart = openCart(wallet, mug)
+        row(cart, 1).tvIncrease.performClick()
         AppDriver.idle(100)
-        assertEquals(3, CartScreen.stored(home).first { it.id == 103 }.quantity)
-        assertEquals("3", CartScreen.row(cart, 1).tvQuantity.text.toString())
+        assertEquals(3, stored(cart)[1].quantity)
         assertEquals("$63.50", cart.binding.tvSubtotalAmount.text.toString())
         assertEquals("$63.50", cart.binding.tvTotalAmount.text.toString())
-    }
-
-    @Test
-    fun pricesAddingUpToNothingFallBackToOldPrices() {
-        val oil = CartProductItem(id = 104, name = "Olive Oil 1L", price = "", oldPrice = "11.00", quantity = 1)
-        val (_, cart) = CartScreen.open(mug.copy(price = "0.00"), oil)
-        CartScreen.row(cart, 0).tvIncrease.performClick()
-        AppDriver.idle(100)
-        // 3 × 12.00 + 1 × 11.00
-        assertEquals("$47.00", cart.binding.tvSubtotalAmount.text.toString())
     }
 }

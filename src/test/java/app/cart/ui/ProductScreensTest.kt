@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 import start.SCREEN
 
-/** Product details, reviews and product lists, reached from the home screen on the store server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)
 class ProductScreensTest {
@@ -77,7 +76,6 @@ class ProductScreensTest {
         openDetails(101)
         AppDriver.waitUntil("the shirt's attributes") { "Size" in AppDriver.texts(home) }
         val details = home.topFragment as ProductDetailsFragment
-        // A variable product needs its options first.
         details.binding.btnAddToCart.performClick()
         assertEquals("Please choose the product options", ShadowToast.getTextOfLatestToast())
         assertTrue(ApiData.instance.getCartProducts(context).isEmpty())
@@ -156,7 +154,6 @@ class ProductScreensTest {
         val list = home.topFragment as ProductListComposeFragment
         assertTrue(list.items.isEmpty())
         AppDriver.idle(200)
-        // The heading's grid/list switch gives way to the empty state.
         assertFalse("List" in AppDriver.texts(home))
         assertTrue("No products found" in AppDriver.texts(home))
 
@@ -183,7 +180,6 @@ class ProductScreensTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
-    /** The shown Compose nodes whose text is [text], in screen order. */
     private fun nodes(text: String): List<SemanticsNode> {
         val found = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
@@ -194,7 +190,6 @@ class ProductScreensTest {
         return found
     }
 
-    /** The node itself or its nearest ancestor that has [has]. */
     private fun actionable(node: SemanticsNode, has: (SemanticsNode) -> Boolean): SemanticsNode =
         generateSequence(node) { it.parent }.first(has)
 

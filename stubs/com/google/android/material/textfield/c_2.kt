@@ -1,5 +1,4 @@
-// Stand-in for Material's clear-text end icon delegate (known here only by its shortened name): its field, and
-// q(), which shows the icon only while the field holds text.
+// Stand-in for Material's clear-text end icon delegate (known here only by its shortened name).
 package com.google.android.material.textfield
 
 class c_2(private val layout: TextInputLayout) {

@@ -1,5 +1,4 @@
-// Stand-in for Material's password-toggle end icon delegate (known here only by its shortened name): its field,
-// and q(), which shows the icon activated while the password is visible.
+// Stand-in for Material's password-toggle end icon delegate (known here only by its shortened name).
 package com.google.android.material.textfield
 
 import android.text.method.PasswordTransformationMethod

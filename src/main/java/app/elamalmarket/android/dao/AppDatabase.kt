@@ -1,10 +1,7 @@
 package app.elamalmarket.android.dao
 
 import android.content.Context
-import androidx.room.Database
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
+import androidx.room.*
 
 @Database(entities = [PostEntity::class, DashboardEntity::class], version = 1, exportSchema = false)
 @TypeConverters(DashboardConverters::class)
@@ -16,7 +13,6 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         private var instance: Pair<Context, AppDatabase>? = null
 
-        /** The database of this application (a new application, as under tests, gets its own). */
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): AppDatabase {

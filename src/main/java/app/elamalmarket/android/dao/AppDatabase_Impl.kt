@@ -5,7 +5,6 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** AppDatabase as Room's compiler writes it (the build runs no annotation processor); Room.databaseBuilder finds it by name. */
 class AppDatabase_Impl : AppDatabase() {
     private val common by lazy { CommonDao_Impl(this) }
     private val dashboard by lazy { AsyncDashboardDao_Impl(this) }
@@ -31,7 +30,7 @@ class AppDatabase_Impl : AppDatabase() {
         override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
     }
 
-    override fun createInvalidationTracker() = InvalidationTracker(this, emptyMap(), emptyMap(), *TABLES)
+    override fun createInvalidationTracker() = InvalidationTracker(this, *TABLES)
 
     override fun clearAllTables() = performClear(false, *TABLES)
 

@@ -1,17 +1,9 @@
 package app.elamalmarket.android.dao
 
-import androidx.room.ColumnInfo
-import androidx.room.Dao
-import androidx.room.Entity
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.PrimaryKey
-import androidx.room.Query
-import androidx.room.TypeConverter
+import androidx.room.*
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
 import com.google.gson.Gson
 
-/** The dashboard last fetched (one row), for when the store can't be reached. */
 @Entity(tableName = "async_dashboard")
 data class DashboardEntity(@PrimaryKey val id: Int = 1, val data: AsyncDashboard, @ColumnInfo(name = "saved_at") val savedAt: Long)
 

@@ -1,13 +1,10 @@
 package app.elamalmarket.android.dao
 
-import androidx.room.EntityInsertAdapter
-import androidx.room.RoomDatabase
-import androidx.room.d_2
+import androidx.room.*
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-/** AsyncDashboardDao as Room's compiler writes it; its read runs as d_2(this, 4), which calls readDashboard. */
 class AsyncDashboardDao_Impl(private val db: RoomDatabase) : AsyncDashboardDao {
     private val converters = DashboardConverters()
     private val insert = object : EntityInsertAdapter<DashboardEntity>() {

@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 
-/** CommonDao as Room's compiler writes it (the build runs no annotation processor). */
 class CommonDao_Impl(private val db: RoomDatabase) : CommonDao {
     private val insert = object : EntityInsertAdapter<PostEntity>() {
         override fun createQuery() = "INSERT OR IGNORE INTO `posts` (`id`,`title`,`bookmarked`) VALUES (?,?,?)"

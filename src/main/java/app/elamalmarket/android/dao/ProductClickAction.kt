@@ -6,7 +6,6 @@ import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ComposeHost
 
-/** A tap on a home card (kind 17): opens that product's details. */
 class ProductClickAction(val kind: Int, val product: Any?, val host: ComposeHost) : View.OnClickListener {
     override fun onClick(view: View) {
         (host.requireActivity() as HomeActivity).addFragment(ProductDetailsFragment.newInstance((product as CartProductItem).id))

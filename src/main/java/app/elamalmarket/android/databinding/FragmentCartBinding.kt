@@ -19,7 +19,6 @@ class FragmentCartBinding private constructor(private val rootView: LinearLayout
     @JvmField val ivCouponDiscount: ImageView = rootView.findViewById(R.id.ivCouponDiscount)
     @JvmField val ivRewardsCancel: ImageView = rootView.findViewById(R.id.ivRewardsCancel)
     @JvmField val llCouponDiscount: LinearLayout = rootView.findViewById(R.id.llCouponDiscount)
-    @JvmField val llRewards: LinearLayout = rootView.findViewById(R.id.llRewards)
     @JvmField val rvAppliedCoupons: RecyclerView = rootView.findViewById(R.id.rvAppliedCoupons)
     @JvmField val rvCartItems: RecyclerView = rootView.findViewById(R.id.rvCartItems)
     @JvmField val rvCoupons: RecyclerView = rootView.findViewById(R.id.rvCoupons)

@@ -10,7 +10,6 @@ import app.elamalmarket.android.network.models.userProfile.UserProfileData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** What the app keeps on the device, in the shared preferences the whole app uses. */
 class ApiData private constructor() {
     private val gson = Gson()
 
@@ -62,7 +61,6 @@ class ApiData private constructor() {
 
     fun setDefaultData(context: Context, data: DefaultData) = put(context, "defaultData", gson.toJson(data))
 
-    /** Forgets the user: login, profile, cookies, wishlist and bookmarks. */
     fun clearLogin(context: Context) {
         prefs(context).edit().putBoolean("isLoggedIn", false).remove("loginData").remove("userProfile")
             .remove("authCookies").remove("wishList").remove("bookmarks").apply()

@@ -25,10 +25,6 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-/**
- * The store's HTTP API. Every call takes its full URL, as the default data names it; user-scoped
- * calls carry "token_type access_token" in Authorization.
- */
 interface ApiInterface {
     @GET
     suspend fun getDefaultData(@Url url: String, @HeaderMap headers: Map<String, String>): DefaultData
@@ -108,11 +104,9 @@ interface ApiInterface {
     @GET
     suspend fun getPosts(@Url url: String, @HeaderMap headers: Map<String, String>): JsonElement
 
-    /** The coupons the store offers. */
     @GET
     suspend fun getCoupons(@Url url: String, @HeaderMap headers: Map<String, String>): ArrayList<CouponModelElement>
 
-    /** Adds a product to the user's wishlist, or removes it (body: product_id, action "add"/"remove"); answers the list. */
     @POST
     suspend fun updateWishlist(@Url url: String, @Header("Authorization") token: String, @Body body: HashMap<String, String>): ArrayList<String>
 
@@ -122,7 +116,6 @@ interface ApiInterface {
     @GET
     suspend fun getPost(@Url url: String, @HeaderMap headers: Map<String, String>): PostItem
 
-    /** Product categories or post categories, as the URL names them. */
     @GET
     suspend fun getCategoryList(@Url url: String, @HeaderMap headers: Map<String, String>): ArrayList<CategoryItem>
 

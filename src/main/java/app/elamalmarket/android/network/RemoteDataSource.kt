@@ -5,7 +5,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-/** Builds the Retrofit client for the store's API. */
 object RemoteDataSource {
     @Volatile
     private var api: ApiInterface? = null

@@ -1,6 +1,5 @@
 package app.elamalmarket.android.network
 
-/** The outcome of a request: its value, or the failure with the server's error body. */
 abstract class Resource<out T> {
     data class Success<out T>(val value: T) : Resource<T>()
     data class Failure(
@@ -11,5 +10,4 @@ abstract class Resource<out T> {
     object Loading : Resource<Nothing>()
 }
 
-/** The store's error answer, e.g. {"message": "Incorrect password"}. */
 data class ErrorBody(val message: String? = null, val code: String? = null)

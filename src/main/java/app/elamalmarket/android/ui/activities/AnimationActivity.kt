@@ -43,22 +43,14 @@ import lambdas.AnimationActivityLambda
 import repository.SplashRepository
 import viewmodel.SplashViewModel
 
-/**
- * The start's second screen: the store's name over a download bar while the dashboard downloads
- * (kept in the local cache), then the home screen. Without a connection it says so and waits;
- * when the network comes back the overlay is redrawn and the download runs again.
- */
 class AnimationActivity : BaseActivity() {
     private lateinit var composeView: ComposeView
     private lateinit var viewModel: SplashViewModel
 
-    /** The dashboard's download: 0 until asked, part-way while asked, 1 when it is here. */
     private val progress = mutableStateOf(0f)
 
-    /** The store's name, from the default data the launcher stored. */
     private val storeName: String? by lazy { ApiData.instance.getDefaultData(this)?.app_name }
 
-    /** The last download failed; the screen waits for the network to come back. */
     var isWaitingForNetwork = false
         private set
 
@@ -90,7 +82,6 @@ class AnimationActivity : BaseActivity() {
     private fun startDownload() {
         val url = ApiData.instance.getDefaultData(this)?.api_version_info?.api_ams_get_async_dashboard?.apiUrl
         if (url == null) {
-            // The store names no dashboard: home shows what it can.
             openHome()
             return
         }
@@ -104,7 +95,6 @@ class AnimationActivity : BaseActivity() {
         showContent(AnimationActivityContentLambda(this, 3))
     }
 
-    /** The network is back: the overlay is drawn again without the notice and the download retried. */
     fun onNetworkReconnected() {
         isWaitingForNetwork = false
         showContent(AnimationActivityContentLambda(this, DEFAULT_CONTENT))
@@ -117,7 +107,6 @@ class AnimationActivity : BaseActivity() {
         finish()
     }
 
-    /** The store's name over the download; [visible]: the no-connection notice shows. */
     @Composable
     @NonRestartableComposable
     fun showOverlay(visible: Boolean) {
@@ -138,7 +127,6 @@ class AnimationActivity : BaseActivity() {
         composer.endRestartGroup()?.updateScope(restart(ActivityContentLambda(this, visible, 0, 0)))
     }
 
-    /** What is downloading, over the download bar. */
     @Composable
     @NonRestartableComposable
     fun downloadContent() {
@@ -152,7 +140,6 @@ class AnimationActivity : BaseActivity() {
         composer.endRestartGroup()?.updateScope(restart(AnimationActivityLambda(this, 0, 0)))
     }
 
-    /** The dashboard download's progress. */
     @Composable
     @NonRestartableComposable
     fun downloadBar() {
@@ -167,11 +154,9 @@ class AnimationActivity : BaseActivity() {
     }
 
     companion object {
-        /** How many times this screen was created in this process. */
         @JvmField
         var counter = 0
 
-        /** The content kind of AnimationActivityContentLambda that redraws after a reconnection. */
         const val DEFAULT_CONTENT = 9
 
         private const val OVERLAY_KEY = 0x4f76

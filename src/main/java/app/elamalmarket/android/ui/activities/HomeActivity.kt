@@ -10,11 +10,6 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.base.BaseActivity
 import app.elamalmarket.android.databinding.ActivityHomeBinding
 
-/**
- * Hosts the app's screens as a stack in one container: home at the bottom, each opened screen
- * added over the one before (which is hidden, keeping its state) and shown again when the top one
- * goes.
- */
 class HomeActivity : BaseActivity() {
     lateinit var binding: ActivityHomeBinding
         private set
@@ -35,11 +30,9 @@ class HomeActivity : BaseActivity() {
         })
     }
 
-    /** The screen on top, the one the user sees. */
     val topFragment: Fragment?
         get() = screens.lastOrNull()
 
-    /** Opens [fragment] over the current screen. */
     fun addFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         topFragment?.let { transaction.hide(it) }
@@ -48,7 +41,6 @@ class HomeActivity : BaseActivity() {
         screens.add(fragment)
     }
 
-    /** Takes [fragment] off the stack; the screen under it shows again if it was on top. */
     fun removeFragment(fragment: Fragment) {
         if (!screens.remove(fragment)) return
         val transaction = supportFragmentManager.beginTransaction().remove(fragment)
@@ -56,7 +48,6 @@ class HomeActivity : BaseActivity() {
         transaction.commit()
     }
 
-    /** The user leaves [fragment]: the keyboard goes and the screen is taken off the stack. */
     fun closeFragment(fragment: Fragment) {
         currentFocus?.let {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
@@ -64,7 +55,6 @@ class HomeActivity : BaseActivity() {
         removeFragment(fragment)
     }
 
-    /** Back: closes the top screen, or leaves the app from home. */
     fun onBackAction() {
         val top = topFragment
         if (top != null && screens.size > 1) closeFragment(top) else finish()

@@ -45,21 +45,14 @@ import lambdas.ComposeContentLambda
 import repository.SplashRepository
 import viewmodel.SplashViewModel
 
-/**
- * The launcher: shows the download state while it fetches the store's default data, stores it,
- * runs the font start-up (waiting at most [FONT_TIMEOUT_MS]) and goes on to AnimationActivity. When the
- * default data can't be had, the default-error screen shows instead.
- */
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
         private set
     private lateinit var viewModel: SplashViewModel
 
-    /** The default data's download: 0 until asked, part-way while asked, 1 when it is here. */
     private val progress = mutableStateOf(0f)
     private val isDownloading = mutableStateOf(true)
 
-    /** The font start-up under way, once the default data is here. */
     var appInitializer: AppInitializer? = null
         private set
 
@@ -84,7 +77,6 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** The default data is here (first fetch or the error screen's retry): store it, then the fonts. */
     fun onDefaultData(defaultData: DefaultData) {
         if (appInitializer != null) return
         ApiInventory.IS_BASE_V2_ENABLED = true
@@ -100,9 +92,6 @@ class MainActivity : BaseActivity() {
         val initializer = AppInitializer(this).also { appInitializer = it }
         val timeout = DynamicFontTimeoutTask(initializer, defaultData)
         handler.postDelayed(timeout, FONT_TIMEOUT_MS)
-        // The store's default data names no fonts to download, so the fonts the app has
-        // (AMSFontUtils' current typefaces) are ready at once: the start goes on when the
-        // main thread next runs.
         val fontsReady = DynamicFontInitTask(handler, timeout, initializer, defaultData)
         handler.post { fontsReady.invoke() }
     }
@@ -114,7 +103,6 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** The download's progress while the default data is fetched; [visible] shows it regardless. */
     @Composable
     @NonRestartableComposable
     fun displayDownloadState(visible: Boolean) {
@@ -139,11 +127,9 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        /** How many times the launcher screen was created in this process. */
         @JvmField
         var counter = 0
 
-        /** How long the start waits for the fonts before it goes on with the ones it has. */
         const val FONT_TIMEOUT_MS = 3000L
 
         private const val DOWNLOAD_STATE_KEY = 0x4453

@@ -2,7 +2,6 @@ package app.elamalmarket.android.network.models.asyncDashboard
 
 import app.elamalmarket.android.network.models.cart.CartProductItem
 
-/** The dashboard: its home sections, each with its style and products. */
 class AsyncDashboard : ArrayList<DashboardDataItem>()
 
 data class DashboardDataItem(
@@ -22,7 +21,6 @@ data class Style(
 
 data class ColorObject(val app_data: String? = null)
 
-/** A product as the dashboard and the details screen carry it. */
 data class Value(
     val id: Int = 0,
     val name: String? = null,

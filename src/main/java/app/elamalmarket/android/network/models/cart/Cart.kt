@@ -2,7 +2,6 @@ package app.elamalmarket.android.network.models.cart
 
 import app.elamalmarket.android.network.models.asyncDashboard.Value
 
-/** One product in a list or in the cart; originalProduct is the store's full record. */
 data class CartProductItem(
     var id: Int = 0,
     var name: String = "",
@@ -20,6 +19,5 @@ data class CouponModelElement(
     val code: String? = null,
     val amount: String? = null,
     val discount_type: String? = null,
-    /** What the coupon takes off this cart, as the store server worked it out when applying it. */
     val discount: String? = null,
 )

@@ -6,7 +6,6 @@ data class CheckoutFieldData(
 )
 
 class CustomCheckoutField {
-    /** One form field; fieldText holds what the user entered or chose. */
     data class CustomField(
         val key: String? = null,
         val label: String? = null,

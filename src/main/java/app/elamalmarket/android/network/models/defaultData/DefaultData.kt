@@ -1,6 +1,5 @@
 package app.elamalmarket.android.network.models.defaultData
 
-/** The app's default data: settings, service, endpoints and menus. */
 data class DefaultData(
     val app_name: String? = null,
     val currency_symbol: String? = null,
@@ -18,7 +17,6 @@ data class AccountSetting(val id: String? = null, val value: String? = null)
 
 data class ApiModel(val apiUrl: String? = null)
 
-/** The endpoint URLs the app calls, by name. */
 data class ApiVersionInfo(
     val api_ams_get_async_dashboard: ApiModel? = null,
     val api_ams_wc_get_user_profile: ApiModel? = null,

@@ -2,7 +2,6 @@ package app.elamalmarket.android.network.models.posts
 
 import app.elamalmarket.android.network.models.commonModel.Title
 
-/** A blog post as the store sends it; [bookmarked] comes from the local database, not the server. */
 data class PostItem(
     val id: Int = 0,
     val date: String? = null,

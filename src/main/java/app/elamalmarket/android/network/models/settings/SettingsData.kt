@@ -1,6 +1,5 @@
 package app.elamalmarket.android.network.models.settings
 
-/** The store's price format and whether a user is logged in on this device. */
 data class SettingsData(
     val decimal_separator: String = ".",
     val thousand_separator: String = ",",

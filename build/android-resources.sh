@@ -9,7 +9,7 @@ aars=$target/aar
 work=$target/aar-unpacked
 gen=$target/generated-sources/r
 stamp=$target/android-resources.stamp
-inputs=$(cat "$top/src/main/AndroidManifest.xml" <(find "$top/src/main/res" "$aars" -type f -printf '%p %T@\n' | sort) | md5sum | cut -d' ' -f1)
+inputs=$(cat "$top/src/main/AndroidManifest.xml" <(find "$top/src/main/res" "$top/build" "$aars" -type f -printf '%p %T@\n' | sort) | md5sum | cut -d' ' -f1)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$inputs" ]; then exit 0; fi
 
 rm -rf "$work" "$gen"

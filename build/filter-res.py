@@ -42,7 +42,7 @@ def fix_r(gen):
             text = open(path, encoding='utf-8').read()
             text = re.sub(r'/\*\*.*?\*/\s*', '', text, flags=re.S)
             # core's R must still carry lStar in ColorStateListItem (dropped above for aapt).
-            m = re.search(r'public static final int\[\] ColorStateListItem=\{\s*([^}]*)\};', text)
+            m = re.search(r'public static final int\[\] ColorStateListItem\s*=\s*\{\s*([^}]*)\};', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 count = len([x for x in m.group(1).split(',') if x.strip()])
                 text = text.replace(m.group(0), 'public static final int[] ColorStateListItem={\n' + m.group(1).rstrip() + ', 0x01010647\n};'

@@ -1,8 +1,12 @@
 package adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.d_2
 import app.elamalmarket.android.R
@@ -13,9 +17,11 @@ import app.elamalmarket.android.databinding.LayoutItemPageBinding
 import app.elamalmarket.android.databinding.LayoutItemPopularBlogBinding
 import app.elamalmarket.android.databinding.LayoutItemProductCategoriesBinding
 import app.elamalmarket.android.databinding.LayoutItemRecentBlogsBinding
+import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.category.CategoryItem
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import app.elamalmarket.android.network.models.posts.PostItem
+import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import u.BlogBannerViewHolder
 import u.BlogCategoriesColumns1ViewHolder
@@ -24,143 +30,88 @@ import u.PageViewHolder
 import u.PopularBlogViewHolder
 import u.ProductCategoriesViewHolder
 import u.RecentBlogsViewHolder
+import java.util.concurrent.atomic.AtomicReference
 
 fun String?.plainText(): String = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
 
-private fun ViewGroup.inflater() = LayoutInflater.from(context)
+fun Fragment.open(f: Fragment) = (requireActivity() as HomeActivity).addFragment(f)
 
-private fun d_2.asText(): (String) -> Unit = { invoke(it) }
+fun Fragment.closeOn(v: View) = v.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
 
-class SectionLabelAdapter(private val text: String, private val onClick: (() -> Unit)?) : RecyclerView.Adapter<LabelViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        LabelViewHolder(parent.inflater().inflate(R.layout.layout_item_label, parent, false))
+fun Fragment.failed(r: Resource<*>) {
+    if (isAdded) Toast.makeText(requireContext(), (r as? Resource.Failure)?.errorBody?.message ?: getString(R.string.load_failed), Toast.LENGTH_SHORT).show()
+}
 
-    override fun getItemCount() = 1
-
-    override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
-        holder.label.text = text
-        AMSLanguageUtils.downloadLanguageModel(text, d_2(holder, 12).asText())
-        holder.itemView.setOnClickListener(onClick?.let { action -> { _: android.view.View -> action() } })
+// One adapter per row kind: make the holder, then bind item i to it.
+open class RowAdapter<T, H : RecyclerView.ViewHolder>(
+    private val items: List<T>,
+    private val make: (LayoutInflater, ViewGroup) -> H,
+    private val onClick: ((T) -> Unit)?,
+    private val show: (H, T) -> Unit,
+) : RecyclerView.Adapter<H>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = make(LayoutInflater.from(parent.context), parent)
+    override fun getItemCount() = items.size
+    override fun onBindViewHolder(holder: H, position: Int) {
+        val item = items[position]
+        show(holder, item)
+        holder.itemView.setOnClickListener(onClick?.let { { _: View -> it(item) } })
     }
 }
 
-class BlogBannerAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
-    RecyclerView.Adapter<BlogBannerViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BlogBannerViewHolder(LayoutItemBlogBannerBinding.inflate(parent.inflater(), parent, false))
+private fun translate(text: String, d: d_2) = AMSLanguageUtils.downloadLanguageModel(text) { d.invoke(it) }
 
-    override fun getItemCount() = posts.size
-
-    override fun onBindViewHolder(holder: BlogBannerViewHolder, position: Int) {
-        val post = posts[position]
-        holder.binding.tvBannerTitle.text = post.title?.rendered.plainText()
-        holder.binding.tvBannerExcerpt.text = post.excerpt?.rendered.plainText()
-        AMSLanguageUtils.downloadLanguageModel(post.title?.rendered.plainText()) { holder.binding.tvBannerTitle.text = it }
-        holder.itemView.setOnClickListener { onClick(post) }
-    }
+private fun TextView.translated(text: String) {
+    this.text = text
+    AMSLanguageUtils.downloadLanguageModel(text) { this.text = it }
 }
 
-class BlogCategoriesAdapter(
-    private val categories: List<CategoryItem>,
-    private val oneColumn: Boolean,
-    private val onClick: (CategoryItem) -> Unit,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemViewType(position: Int) = if (oneColumn) 1 else 0
+class SectionLabelAdapter(text: String, onClick: (() -> Unit)?) : RowAdapter<String, LabelViewHolder>(
+    listOf(text), { i, p -> LabelViewHolder(i.inflate(R.layout.layout_item_label, p, false)) }, onClick?.let { { _: String -> it() } },
+    { h, t -> h.label.text = t; translate(t, d_2(h, 12)) })
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 1) {
-            BlogCategoriesColumns1ViewHolder(LayoutItemBlogCategoriesColumns1Binding.inflate(parent.inflater(), parent, false))
-        } else {
-            BlogCategoriesViewHolder(LayoutItemBlogCategoriesBinding.inflate(parent.inflater(), parent, false))
-        }
+class BlogBannerAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, BlogBannerViewHolder>(
+    posts, { i, p -> BlogBannerViewHolder(LayoutItemBlogBannerBinding.inflate(i, p, false)) }, onClick, { h, post ->
+        h.binding.tvBannerTitle.translated(post.title?.rendered.plainText())
+        h.binding.tvBannerExcerpt.text = post.excerpt?.rendered.plainText()
+    })
 
-    override fun getItemCount() = categories.size
+class BlogCategoriesAdapter(categories: List<CategoryItem>, oneColumn: Boolean, onClick: (CategoryItem) -> Unit) :
+    RowAdapter<CategoryItem, RecyclerView.ViewHolder>(categories, { i, p ->
+        if (oneColumn) BlogCategoriesColumns1ViewHolder(LayoutItemBlogCategoriesColumns1Binding.inflate(i, p, false))
+        else BlogCategoriesViewHolder(LayoutItemBlogCategoriesBinding.inflate(i, p, false))
+    }, onClick, { h, c ->
+        val name = c.name.plainText()
+        if (h is BlogCategoriesColumns1ViewHolder) h.binding.tvCategory.text = name
+        if (h is BlogCategoriesViewHolder) h.binding.tvCategory.text = name
+        translate(name, d_2(h, if (oneColumn) 14 else 13))
+    })
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val category = categories[position]
-        val name = category.name.plainText()
-        if (holder is BlogCategoriesColumns1ViewHolder) {
-            holder.binding.tvCategory.text = name
-            AMSLanguageUtils.downloadLanguageModel(name, d_2(holder, 14).asText())
-        } else if (holder is BlogCategoriesViewHolder) {
-            holder.binding.tvCategory.text = name
-            AMSLanguageUtils.downloadLanguageModel(name, d_2(holder, 13).asText())
-        }
-        holder.itemView.setOnClickListener { onClick(category) }
-    }
-}
-
-class RecentBlogAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
-    RecyclerView.Adapter<RecentBlogsViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        RecentBlogsViewHolder(LayoutItemRecentBlogsBinding.inflate(parent.inflater(), parent, false))
-
-    override fun getItemCount() = posts.size
-
-    override fun onBindViewHolder(holder: RecentBlogsViewHolder, position: Int) {
-        val post = posts[position]
+class RecentBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, RecentBlogsViewHolder>(
+    posts, { i, p -> RecentBlogsViewHolder(LayoutItemRecentBlogsBinding.inflate(i, p, false)) }, onClick, { h, post ->
         val title = post.title?.rendered.plainText()
-        holder.binding.tvRecentBlogTitle.text = title
-        holder.binding.tvRecentBlogDate.text = post.date?.substringBefore('T') ?: ""
-        AMSLanguageUtils.downloadLanguageModel(title, d_2(holder, 18).asText())
-        holder.itemView.setOnClickListener { onClick(post) }
-    }
-}
+        h.binding.tvRecentBlogTitle.text = title
+        h.binding.tvRecentBlogDate.text = post.date?.substringBefore('T') ?: ""
+        translate(title, d_2(h, 18))
+    })
 
-class PopularBlogAdapter(private val posts: List<PostItem>, private val onClick: (PostItem) -> Unit) :
-    RecyclerView.Adapter<PopularBlogViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PopularBlogViewHolder(LayoutItemPopularBlogBinding.inflate(parent.inflater(), parent, false))
-
-    override fun getItemCount() = posts.size
-
-    override fun onBindViewHolder(holder: PopularBlogViewHolder, position: Int) {
-        val post = posts[position]
+class PopularBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, PopularBlogViewHolder>(
+    posts, { i, p -> PopularBlogViewHolder(LayoutItemPopularBlogBinding.inflate(i, p, false)) }, onClick, { h, post ->
         val excerpt = post.excerpt?.rendered.plainText()
-        holder.binding.tvGridPostTitle.text = post.title?.rendered.plainText()
-        holder.binding.tvGridPostDescription.text = excerpt
-        AMSLanguageUtils.downloadLanguageModel(excerpt, d_2(holder, 17).asText())
-        holder.itemView.setOnClickListener { onClick(post) }
-    }
-}
+        h.binding.tvGridPostTitle.text = post.title?.rendered.plainText()
+        h.binding.tvGridPostDescription.text = excerpt
+        translate(excerpt, d_2(h, 17))
+    })
 
-class ProductCategoriesAdapter(private val categories: List<CategoryItem>, private val onClick: (CategoryItem) -> Unit) :
-    RecyclerView.Adapter<ProductCategoriesViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ProductCategoriesViewHolder(LayoutItemProductCategoriesBinding.inflate(parent.inflater(), parent, false))
+class ProductCategoriesAdapter(categories: List<CategoryItem>, onClick: (CategoryItem) -> Unit) : RowAdapter<CategoryItem, ProductCategoriesViewHolder>(
+    categories, { i, p -> ProductCategoriesViewHolder(LayoutItemProductCategoriesBinding.inflate(i, p, false)) }, onClick,
+    { h, c -> h.binding.tvCategory.translated(c.name.plainText()) })
 
-    override fun getItemCount() = categories.size
+private fun once(f: (() -> Any?)?): () -> Unit = AtomicReference(f).let { r -> { r.getAndSet(null)?.invoke() } }
 
-    override fun onBindViewHolder(holder: ProductCategoriesViewHolder, position: Int) {
-        val category = categories[position]
-        val name = category.name.plainText()
-        holder.binding.tvCategory.text = name
-        AMSLanguageUtils.downloadLanguageModel(name) { holder.binding.tvCategory.text = it }
-        holder.itemView.setOnClickListener { onClick(category) }
-    }
-}
-
-class PageAdapter(
-    private val pages: List<PagesDataItem>,
-    private val onEnd: (() -> Any?)?,
-    private val onClick: (PagesDataItem) -> Unit,
-) : RecyclerView.Adapter<PageViewHolder>() {
-    private var endReported = false
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        PageViewHolder(LayoutItemPageBinding.inflate(parent.inflater(), parent, false))
-
-    override fun getItemCount() = pages.size
-
-    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-        val page = pages[position]
+class PageAdapter(pages: List<PagesDataItem>, onEnd: (() -> Any?)?, onClick: (PagesDataItem) -> Unit) : RowAdapter<PagesDataItem, PageViewHolder>(
+    pages, { i, p -> PageViewHolder(LayoutItemPageBinding.inflate(i, p, false)) }, onClick, once(onEnd).let { end -> { h, page ->
         val name = page.title?.rendered.plainText()
-        holder.binding.tvPageName.text = name
-        AMSLanguageUtils.downloadLanguageModel(name, d_2(holder, 15).asText())
-        holder.itemView.setOnClickListener { onClick(page) }
-        if (position == pages.size - 1 && !endReported && onEnd != null) {
-            endReported = true
-            holder.itemView.post { onEnd.invoke() }
-        }
-    }
-}
+        h.binding.tvPageName.text = name
+        translate(name, d_2(h, 15))
+        if (page === pages.last()) h.itemView.post { end() }
+    } })

@@ -33,8 +33,7 @@ class ChangePasswordFragment : BaseFragment<ProfileViewModel, FragmentChangePass
         for (layout in listOf(binding.tilOldPassword, binding.tilNewPassword, binding.tilConfirmPassword)) {
             layout.endIconMode = TextInputLayout.END_ICON_CUSTOM
             layout.setEndIconDrawable(com.google.android.material.R.drawable.design_password_eye)
-            val toggle = t_2(layout)
-            toggle.q()
+            val toggle = t_2(layout).also { it.q() }
             layout.setEndIconOnClickListener(ClickDispatcher(toggle, 9))
         }
         binding.btnSave.setOnClickListener(ClickDispatcher(this, 10))

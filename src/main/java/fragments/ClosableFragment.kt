@@ -1,10 +1,11 @@
 package fragments
 
 import adapters.plainText
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentClosableBinding
@@ -20,60 +21,45 @@ import viewmodel.CustomPageViewModel
 
 class ClosableFragment : BaseFragment<CustomPageViewModel, FragmentClosableBinding, CustomPageRepository>() {
     override fun getViewModelClass() = CustomPageViewModel::class.java
-
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentClosableBinding.inflate(inflater, container, false)
-
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentClosableBinding.inflate(inflater, container, false)
     override fun getFragmentRepository() = CustomPageRepository(api)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         binding.btnClose.setOnClickListener(ClickDispatcher(this, 13))
-        binding.tvTitle.text = args.getString(ARG_TITLE)
-        val content = args.getString(ARG_CONTENT)
-        val url = args.getString(ARG_URL)
-        if (content != null || url == null) {
-            binding.tvContent.text = content ?: ""
+        binding.tvTitle.text = args.getString("title")
+        val url = args.getString("url")
+        if (url == null) {
+            binding.tvContent.text = args.getString("content")
             return
         }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressBar.isVisible = true
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = if (args.getBoolean(ARG_IS_POST)) getViewModel().fetchPost(url) else getViewModel().fetchPage(url)
-            binding.progressBar.visibility = View.GONE
-            when (result) {
-                is Resource.Success -> {
-                    val (title, text) = when (val item = result.value) {
-                        is PostItem -> item.title?.rendered to item.content?.rendered
-                        is PagesDataItem -> item.title?.rendered to item.content?.rendered
-                        else -> null to null
-                    }
-                    binding.tvTitle.text = title.plainText()
-                    binding.tvContent.text = text.plainText()
-                }
-                is Resource.Failure -> binding.tvContent.text = result.errorBody?.message ?: getString(R.string.load_failed)
-                else -> Unit
+            val vm = getViewModel()
+            val result = if (args.getBoolean("post")) vm.fetchPost(url) else vm.fetchPage(url)
+            binding.progressBar.isVisible = false
+            if (result !is Resource.Success) {
+                binding.tvContent.text = (result as? Resource.Failure)?.errorBody?.message ?: getString(R.string.load_failed)
+                return@launch
             }
+            val (title, text) = when (val item = result.value) {
+                is PostItem -> item.title?.rendered to item.content?.rendered
+                is PagesDataItem -> item.title?.rendered to item.content?.rendered
+                else -> null to null
+            }
+            binding.tvTitle.text = title.plainText()
+            binding.tvContent.text = text.plainText()
         }
     }
 
     companion object {
-        private const val ARG_TITLE = "title"
-        private const val ARG_CONTENT = "content"
-        private const val ARG_URL = "url"
-        private const val ARG_IS_POST = "is_post"
-
         fun newInstance(title: String, content: String?, url: String?, isPost: Boolean = false) = ClosableFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_TITLE, title)
-                putString(ARG_CONTENT, content)
-                putString(ARG_URL, url)
-                putBoolean(ARG_IS_POST, isPost)
-            }
+            arguments = bundleOf("title" to title, "content" to content, "url" to url, "post" to isPost)
         }
 
-        fun pageUrl(data: DefaultData, id: Int) = (data.api_version_info?.api_ams_get_pages?.apiUrl ?: "").trimEnd('/') + "/" + id
-
-        fun postUrl(data: DefaultData, id: Int) = (data.api_version_info?.api_ams_get_posts?.apiUrl ?: "").trimEnd('/') + "/" + id
+        fun pageUrl(data: DefaultData, id: Int) = itemUrl(data.api_version_info?.api_ams_get_pages?.apiUrl, id)
+        fun postUrl(data: DefaultData, id: Int) = itemUrl(data.api_version_info?.api_ams_get_posts?.apiUrl, id)
+        private fun itemUrl(base: String?, id: Int) = (base ?: "").trimEnd('/') + "/$id"
     }
 }

@@ -1,11 +1,12 @@
 package fragments
 
+import adapters.closeOn
 import adapters.plainText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
 import androidx.room.d_2
 import app.cart.ui.BlogHomeFragment
 import app.cart.ui.CustomPostFragment
@@ -34,100 +35,74 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
     val amsComposeMenuValue = AMSComposeMenuValue()
 
     override fun getViewModelClass() = MenuViewModel::class.java
-
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentMenuBinding.inflate(inflater, container, false)
-
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMenuBinding.inflate(inflater, container, false)
     override fun getFragmentRepository() = MenuRepository(api)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnClose.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
-        sideMenu = binding.amsSideMenu.apply { setMenuListener { open(it) } }
-        amsComposeMenuValue.primaryList = primaryItems()
-        sideMenu!!.setLists(amsComposeMenuValue.primaryList, amsComposeMenuValue.secondaryList)
+        closeOn(binding.btnClose)
+        @Suppress("UNCHECKED_CAST")
+        val social = (defaultData.social_menu ?: listOf()).sortedWith(SortComparator(2) as Comparator<in SocialMenu>)
+            .map { item(it.name, SOCIAL, it.url, SOCIAL) }
+        amsComposeMenuValue.primaryList = (OWN.map { (name, target) -> item(getString(name), APP, "", target) } + social)
+            .onEachIndexed { i, it -> it.itemPosition = "$i" }
+        sideMenu = binding.amsSideMenu.apply {
+            setMenuListener { open(it) }
+            setLists(amsComposeMenuValue.primaryList, amsComposeMenuValue.secondaryList)
+        }
         val onMenu = d_2(this, 27)
         getViewModel().menuResponse.observe(viewLifecycleOwner) { onMenu.invoke(it) }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressBar.isVisible = true
         getViewModel().getMenu(defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")
-    }
-
-    private fun primaryItems(): List<AMSSideMenuItem> {
-        val own = listOf(
-            R.string.menu_pages to OWN_PAGES,
-            R.string.menu_blog to OWN_BLOG,
-            R.string.menu_categories to OWN_CATEGORIES,
-            R.string.menu_my_apps to OWN_MY_APPS,
-        ).map { (name, target) -> menuItem(getString(name), TYPE_APP, "", target, "0") }
-        @Suppress("UNCHECKED_CAST")
-        val social = (defaultData.social_menu ?: arrayListOf()).sortedWith(SortComparator(2) as Comparator<in SocialMenu>)
-            .map { menuItem(it.name ?: "", TYPE_SOCIAL, it.url ?: "", TYPE_SOCIAL, "0") }
-        return (own + social).onEachIndexed { index, item -> item.itemPosition = index.toString() }
     }
 
     fun open(item: AMSSideMenuItem) {
         val activity = requireActivity() as HomeActivity
-        val target = screenFor(item)
+        val name = item.itemName.plainText()
+        val id = item.itemObjectId?.toIntOrNull() ?: 0
+        val obj = item.itemObject
+        val target = when {
+            item.itemType == APP -> when (obj) {
+                "pages" -> PageListOwner()
+                "blog" -> BlogHomeFragment.newInstance(false)
+                "categories" -> ProductCategoriesFragment()
+                else -> MyAppsFragment()
+            }
+            obj == "product_cat" -> if (id == 0) ProductCategoriesFragment() else ProductListComposeFragment.newInstance(name, hashMapOf<String, Any?>("category" to id))
+            obj == "category" -> CustomPostFragment.newInstance(name, id)
+            item.itemType == "post_type_archive" -> if (obj == "page") PageListComposeFragment.newInstance(AMSPageListView.MODE_LIST) else PostComposeListFragment()
+            obj == "page" && !item.sideMenuSubItemList.isNullOrEmpty() ->
+                CustomPageListFragment.newInstance(name, (listOf(item) + item.sideMenuSubItemList!!).mapNotNull { it.itemObjectId?.toIntOrNull() }.toIntArray())
+            obj == "page" -> ClosableFragment.newInstance(name, null, ClosableFragment.pageUrl(defaultData, id))
+            obj == "post" && id != 0 -> ClosableFragment.newInstance(name, null, ClosableFragment.postUrl(defaultData, id), true)
+            !item.itemUrl.isNullOrEmpty() -> MessageFragment.newInstance(name, item.itemUrl!!)
+            else -> null
+        }
         activity.removeFragment(this)
         target?.let { activity.addFragment(it) }
     }
 
-    private fun screenFor(item: AMSSideMenuItem): Fragment? {
-        val name = item.itemName.plainText()
-        val id = item.itemObjectId?.toIntOrNull() ?: 0
-        return when {
-            item.itemType == TYPE_APP -> when (item.itemObject) {
-                OWN_PAGES -> PageListOwner()
-                OWN_BLOG -> BlogHomeFragment.newInstance(false)
-                OWN_CATEGORIES -> ProductCategoriesFragment()
-                OWN_MY_APPS -> MyAppsFragment()
-                else -> null
-            }
-            item.itemObject == "product_cat" ->
-                if (id == 0) ProductCategoriesFragment() else ProductListComposeFragment.newInstance(name, hashMapOf<String, Any?>("category" to id))
-            item.itemObject == "category" -> CustomPostFragment.newInstance(name, id)
-            item.itemType == "post_type_archive" && item.itemObject == "page" -> PageListComposeFragment.newInstance(AMSPageListView.MODE_LIST)
-            item.itemType == "post_type_archive" -> PostComposeListFragment()
-            item.itemObject == "page" && !item.sideMenuSubItemList.isNullOrEmpty() ->
-                CustomPageListFragment.newInstance(name, (listOf(item) + item.sideMenuSubItemList!!).mapNotNull { it.itemObjectId?.toIntOrNull() }.toIntArray())
-            item.itemObject == "page" -> ClosableFragment.newInstance(name, null, ClosableFragment.pageUrl(defaultData, id))
-            item.itemObject == "post" && id != 0 -> ClosableFragment.newInstance(name, null, ClosableFragment.postUrl(defaultData, id), true)
-            !item.itemUrl.isNullOrEmpty() -> MessageFragment.newInstance(name, item.itemUrl!!)
-            else -> null
-        }
-    }
-
     companion object {
-        private const val TYPE_APP = "app"
-        private const val TYPE_SOCIAL = "social"
-        private const val OWN_PAGES = "pages"
-        private const val OWN_BLOG = "blog"
-        private const val OWN_CATEGORIES = "categories"
-        private const val OWN_MY_APPS = "my_apps"
+        private const val APP = "app"
+        private const val SOCIAL = "social"
+        private val OWN = listOf(R.string.menu_pages to "pages", R.string.menu_blog to "blog", R.string.menu_categories to "categories", R.string.menu_my_apps to "my_apps")
 
-        private fun menuItem(name: String, type: String, url: String, obj: String, objectId: String) = AMSSideMenuItem().apply {
-            itemName = name
+        private fun item(name: String?, type: String?, url: String?, obj: String?, objectId: String? = "0") = AMSSideMenuItem().apply {
+            itemName = name ?: ""
             itemStatus = 1
             itemType = type
-            itemUrl = url
+            itemUrl = url ?: ""
             itemObject = obj
             itemObjectId = objectId
         }
 
         @JvmStatic
-        fun toSideMenuSubItems(children: ArrayList<CustomMenuItem>?): List<AMSSideMenuItem>? =
-            children?.mapIndexed { index, child ->
-                AMSSideMenuItem().apply {
-                    itemName = child.title
-                    itemPosition = index.toString()
-                    itemStatus = 1
-                    itemType = child.type
-                    itemUrl = child.url
-                    postType = child.post_type
-                    sideMenuSubItemList = toSideMenuSubItems(child.children)
-                    itemObject = child.`object`
-                    itemObjectId = child.object_id
-                }
+        fun toSideMenuSubItems(children: ArrayList<CustomMenuItem>?): List<AMSSideMenuItem>? = children?.mapIndexed { i, c ->
+            item(c.title, c.type, c.url, c.`object`, c.object_id).apply {
+                itemPosition = "$i"
+                postType = c.post_type
+                sideMenuSubItemList = toSideMenuSubItems(c.children)
             }
+        }
     }
 }

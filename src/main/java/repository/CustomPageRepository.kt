@@ -1,11 +1,10 @@
 package repository
 
 import app.elamalmarket.android.network.ApiInterface
-import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import base.BaseRepository
 
 class CustomPageRepository(val api: ApiInterface) : BaseRepository() {
-    suspend fun getPages(url: String): ArrayList<PagesDataItem> = api.getPages(url, getHeaders())
+    suspend fun getPages(url: String) = api.getPages(url, getHeaders())
 
     suspend fun getPage(url: String) = safeApiCall { api.getPage(url, getHeaders()) }
 

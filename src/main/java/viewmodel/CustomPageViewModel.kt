@@ -32,8 +32,6 @@ class CustomPageViewModel(private val repository: CustomPageRepository) : ViewMo
     fun loadPages(url: String, params: Map<String, String>) {
         request.value = Request(url, params)
     }
-
     suspend fun fetchPage(url: String) = repository.getPage(url)
-
     suspend fun fetchPost(url: String) = repository.getPost(url)
 }

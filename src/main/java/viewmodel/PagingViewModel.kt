@@ -32,10 +32,8 @@ class PagingViewModel(private val repository: PageListRepository) : ViewModel() 
     fun loadPages(address: String) {
         url.value = address
     }
-
     fun refresh() {
         source?.invalidate()
     }
-
     suspend fun fetchPages(address: String) = repository.getPagesResource(address)
 }

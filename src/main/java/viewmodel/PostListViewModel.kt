@@ -32,13 +32,10 @@ class PostListViewModel(private val repository: PostListRepository) : ViewModel(
     fun loadPosts(url: String, params: Map<String, String>, dao: CommonDao) {
         request.value = Request(url, params, dao)
     }
-
     fun refresh() {
         source?.invalidate()
     }
-
     suspend fun fetchPosts(url: String, params: Map<String, String>, dao: CommonDao) =
         repository.getPostsResource(pagedUrl(url, 1, params), dao)
-
     suspend fun fetchCategories(url: String) = repository.getPostCategories(url)
 }

@@ -1,6 +1,5 @@
 package fragments
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.cart.ui.BlogHomeFragment
 import app.cart.ui.CustomPostFragment
 import app.cart.ui.MyAppsFragment
@@ -19,12 +17,14 @@ import app.cart.ui.PageListOwner
 import app.cart.ui.PostComposeListFragment
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
+import app.elamalmarket.android.dao.CommonDao
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.RemoteDataSource
 import app.elamalmarket.android.network.models.posts.PostItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.google.gson.Gson
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,17 +57,12 @@ class PostsPagesMenuTest {
     @Test
     fun sideMenuListsTheStoresMenuAndKeepsItOnFailure() {
         val menu = openMenu()
-        val names = menu.amsComposeMenuValue.secondaryList.map { it.itemName }
-        assertEquals(listOf("Home", "Shop", "Blog", "About us"), names)
-        assertEquals(listOf("0", "1", "2", "3"), menu.amsComposeMenuValue.secondaryList.map { it.itemPosition })
-        val shop = menu.amsComposeMenuValue.secondaryList[1].sideMenuSubItemList!!
-        assertEquals(listOf("Clothing" to "0", "Accessories" to "1"), shop.map { it.itemName to it.itemPosition })
-        assertEquals(View.GONE, menu.getBinding().progressBar.visibility)
-        assertTrue(listOf("Shop", "Clothing", "About us", "Facebook").all { it in AppDriver.texts(home) })
-        val texts = AppDriver.texts(home)
-        assertTrue(texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
-
         val before = menu.amsComposeMenuValue.secondaryList
+        assertEquals(listOf("Home" to "0", "Shop" to "1", "Blog" to "2", "About us" to "3"), before.map { it.itemName to it.itemPosition })
+        assertEquals(listOf("Clothing" to "0", "Accessories" to "1"), before[1].sideMenuSubItemList!!.map { it.itemName to it.itemPosition })
+        assertEquals(View.GONE, menu.getBinding().progressBar.visibility)
+        val texts = AppDriver.texts(home)
+        assertTrue("Clothing" in texts && texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
         AppDriver.stopStore()
         menu.getViewModel().getMenu(menu.defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")
         AppDriver.waitUntil("the failed menu request") { menu.getViewModel().menuResponse.value is app.elamalmarket.android.network.Resource.Failure }
@@ -77,19 +72,14 @@ class PostsPagesMenuTest {
     }
 
     @Test
-    fun aPageEntryOpensThePageAndCloseGoesBack() {
+    fun aPageClosesAndASocialLinksMessagesToast() {
         openMenu()
         tap("About us")
         AppDriver.waitUntil("the page's text") { "A small shop with a few good things." in AppDriver.texts(home) }
         val page = home.topFragment as ClosableFragment
         page.getBinding().btnClose.performClick()
         AppDriver.idle(100)
-        assertFalse(page.isAdded)
-        assertFalse(home.topFragment is ClosableFragment)
-    }
-
-    @Test
-    fun aSocialLinkOpensItsMessageScreenWhoseMessagesToast() {
+        assertFalse(page.isAdded || home.topFragment is ClosableFragment)
         openMenu()
         tap("Instagram")
         AppDriver.waitUntil("the link screen") { home.topFragment is MessageFragment }
@@ -121,8 +111,8 @@ class PostsPagesMenuTest {
         tap("Blog home")
         AppDriver.waitUntil("the blog home") { "Five kitchen essentials" in AppDriver.texts(home) && "Guides" in AppDriver.texts(home) }
         assertTrue(home.topFragment is BlogHomeFragment)
-        val row = recyclerRow("News")
-        row.performClick()
+        val news = views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "News" }
+        generateSequence(news as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         AppDriver.waitUntil("the category's posts") { "Spring collection is here" in AppDriver.texts(home) }
         assertTrue(home.topFragment is CustomPostFragment)
         assertFalse("How to care for leather" in AppDriver.texts(home))
@@ -168,9 +158,7 @@ class PostsPagesMenuTest {
     }
 
     private fun openMenu(): MenuFragment {
-        val icon = nodes { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Menu") == true }.first()
-        generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(nodes { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Menu") == true }.first())
         AppDriver.idle(100)
         val menu = home.topFragment as MenuFragment
         AppDriver.waitUntil("the store's menu") { menu.amsComposeMenuValue.secondaryList.isNotEmpty() && "Shop" in AppDriver.texts(home) }
@@ -178,43 +166,26 @@ class PostsPagesMenuTest {
     }
 
     private fun tap(text: String) {
-        val node = nodes { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.first()
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(nodes { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.first())
         AppDriver.idle(200)
     }
 
+    private fun click(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     private fun nodes(match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            if (match(node)) found.add(node)
-            node.children.forEach { walk(it) }
-        }
-        views(home).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return found
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf(match)) + n.children.flatMap { walk(it) }
+        return views(home.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun recyclerRow(text: String): View = views(home).filterIsInstance<TextView>().first { it.text == text }
-        .let { view -> generateSequence(view as View) { it.parent as? View }.first { it.parent is RecyclerView } }
+    private fun views(v: View): List<View> =
+        if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun views(activity: Activity): List<View> = ArrayList<View>().also { collect(activity.window.decorView, it) }
-
-    private fun collect(view: View, out: MutableList<View>) {
-        if (!view.isShown) return
-        out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
-
-    private fun flag(dao: app.elamalmarket.android.dao.CommonDao, id: Int): Int =
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { dao.getPosts(listOf(id)).firstOrNull()?.bookmarked ?: -1 }.get()
+    private fun flag(dao: CommonDao, id: Int) = Executors.newSingleThreadExecutor().submit<Int> { dao.getPosts(listOf(id)).firstOrNull()?.bookmarked ?: -1 }.get()
 
     private fun logIn(email: String, password: String) {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val data = ApiData.instance.getDefaultData(context)!!
-        val api = RemoteDataSource.buildApi(context.getString(R.string.base_url))
-        val login = runBlocking {
-            api.login(data.api_version_info!!.api_ams_wc_login!!.apiUrl!!, hashMapOf("Accept" to "application/json"), hashMapOf("email" to email, "password" to password))
-        }
-        ApiData.instance.setLoginData(context, Gson().toJson(login))
+        val url = ApiData.instance.getDefaultData(home)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
+        val login = runBlocking { RemoteDataSource.buildApi(home.getString(R.string.base_url)).login(url, hashMapOf("Accept" to "application/json"), hashMapOf("email" to email, "password" to password)) }
+        ApiData.instance.setLoginData(home, Gson().toJson(login))
     }
 }

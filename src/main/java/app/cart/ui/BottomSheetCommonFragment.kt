@@ -2,13 +2,11 @@ package app.cart.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
@@ -27,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.elamalmarket.android.R
@@ -38,19 +35,15 @@ import lambdas.ComposeContentLambda
 class BottomSheetCommonFragment : BottomSheetDialogFragment() {
     @JvmField
     var listener: BottomSheetDualButtonListener? = null
-
     val isBusy = mutableStateOf(false)
-
     val notificationsOn = mutableStateOf(false)
-
     var languages: List<Pair<String, String>> = emptyList()
     val selectedLanguage = mutableStateOf("")
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setContent { ComposeContentLambda(this@BottomSheetCommonFragment, 1).invoke(currentComposer, 0) }
-        }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(requireContext()).apply { setContent { ComposeContentLambda(this@BottomSheetCommonFragment, 1).invoke(currentComposer, 0) } }
 
+    // Button kinds are BottomSheetButtonAction's: positive, negative, close.
     fun displayLogout(composer: Composer, changed: Int) = restartable(composer, changed, 0x5e7001, 4) {
         popup(R.string.profile_logout, getString(R.string.sheet_logout_message), R.string.profile_logout, 1, 0, 2)
     }
@@ -77,22 +70,19 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
         val selected = selectedLanguage.value
         popup(R.string.profile_language, "", R.string.sheet_apply, 13, 12, null) {
             languages.forEach { (code, name) ->
-                Row(Modifier.fillMaxWidth().clickable { selectedLanguage.value = code }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = code == selected, onClick = { selectedLanguage.value = code })
+                Row(Modifier.clickable { selectedLanguage.value = code }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(code == selected, { selectedLanguage.value = code })
                     Text(name)
                 }
             }
         }
     }
 
+    // The state read while building the popup belongs to its own group, restarted by SettingsDialogRecomposeLambda.
     @Suppress("UNCHECKED_CAST")
     private fun restartable(composer: Composer, changed: Int, key: Int, kind: Int, content: () -> @Composable () -> Unit) {
         val c = composer.startRestartGroup(key)
-        if (changed != 0 || !c.skipping) {
-            (content() as (Composer, Int) -> Unit).invoke(c, 0)
-        } else {
-            c.skipToGroupEnd()
-        }
+        if (changed != 0 || !c.skipping) (content() as (Composer, Int) -> Unit).invoke(c, 0) else c.skipToGroupEnd()
         c.endRestartGroup()?.updateScope(SettingsDialogRecomposeLambda(this, changed, kind) as (Composer, Int) -> Unit)
     }
 
@@ -100,44 +90,17 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
         title: Int, message: String, positive: Int, positiveKind: Int, negativeKind: Int, closeKind: Int?,
         busy: Boolean = false, extra: @Composable () -> Unit = {},
     ): @Composable () -> Unit = {
-        Popup(getString(title), message, getString(positive), getString(R.string.sheet_cancel), positiveKind, negativeKind, closeKind, busy, extra)
-    }
-
-    @Composable
-    private fun Popup(
-        title: String,
-        message: String,
-        positive: String,
-        negative: String,
-        positiveKind: Int,
-        negativeKind: Int,
-        closeKind: Int?,
-        busy: Boolean = false,
-        extra: @Composable () -> Unit = {},
-    ) {
-        Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(title, Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                if (closeKind != null) {
-                    Icon(
-                        Icons.Filled.Close, getString(R.string.sheet_close),
-                        Modifier.clickable { BottomSheetButtonAction(this@BottomSheetCommonFragment, closeKind).invoke() },
-                    )
-                }
+        val act = { kind: Int -> { BottomSheetButtonAction(this, kind).invoke(); Unit } }
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row {
+                Text(getString(title), Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                if (closeKind != null) Icon(Icons.Filled.Close, getString(R.string.sheet_close), Modifier.clickable(onClick = act(closeKind)))
             }
             if (message.isNotEmpty()) Text(message)
             extra()
-            if (busy) {
-                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-            } else {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedButton({ BottomSheetButtonAction(this@BottomSheetCommonFragment, negativeKind).invoke() }, Modifier.weight(1f)) {
-                        Text(negative)
-                    }
-                    Button({ BottomSheetButtonAction(this@BottomSheetCommonFragment, positiveKind).invoke() }, Modifier.weight(1f)) {
-                        Text(positive)
-                    }
-                }
+            if (busy) CircularProgressIndicator() else Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedButton(act(negativeKind)) { Text(getString(R.string.sheet_cancel)) }
+                Button(act(positiveKind)) { Text(getString(positive)) }
             }
         }
     }
@@ -148,9 +111,9 @@ class BottomSheetCommonFragment : BottomSheetDialogFragment() {
             it.listener = listener
         }
 
+        // For a back press on home: the positive answer closes the app.
         fun confirmExit(activity: FragmentActivity) = newInstance("exit", object : BottomSheetDualButtonListener {
             override fun onPositiveButtonClick() = activity.finishAffinity()
-
             override fun onNegativeButtonClick() = Unit
         }).show(activity.supportFragmentManager, "exit")
     }

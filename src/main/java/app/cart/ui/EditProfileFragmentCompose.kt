@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -42,10 +41,8 @@ class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditPr
     var textColor: Color = AMSThemeColorUtils.defaultPrimaryColor
         @JvmName("getTextColor") get
 
-    val profileViewModel = activityViewModels<ProfileViewModel> {
-        ViewModelFactory(ProfileRepository(api), requireActivity().application)
-    }
-
+    // The activity's profile view model: the profile screen observes its profileUpdated.
+    val profileViewModel = activityViewModels<ProfileViewModel> { ViewModelFactory(ProfileRepository(api), requireActivity().application) }
     private val isOnline = mutableStateOf(true)
 
     override fun getViewModelClass() = ProfileViewModel::class.java
@@ -60,12 +57,12 @@ class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditPr
         isNetworkMonitorActive = true
         isOnline.value = NetworkUtils.isNetworkAvailable(requireContext())
         ApiData.instance.getUserProfileData(requireContext())?.let {
-            binding.etFirstName.setText(it.first_name.orEmpty())
-            binding.etLastName.setText(it.last_name.orEmpty())
+            binding.etFirstName.setText(it.first_name)
+            binding.etLastName.setText(it.last_name)
         }
         binding.btnSave.setOnClickListener(ClickDispatcher(this, 12))
-        val onUpdate = d_2(this, 25)
-        getViewModel().updateProfileResponse.observe(viewLifecycleOwner) { onUpdate.invoke(it) }
+        val onAnswer = d_2(this, 25)
+        getViewModel().updateProfileResponse.observe(viewLifecycleOwner) { onAnswer.invoke(it) }
         binding.composeView.setContent { EditProfileNetworkStatusContent(this, 1).invoke(currentComposer, 0) }
     }
 
@@ -80,20 +77,19 @@ class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditPr
 
     @Composable
     fun CreateUi() {
-        val firstName = translated(R.string.first_name)
-        val lastName = translated(R.string.last_name)
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Icon(
-                    Icons.AutoMirrored.Filled.ArrowBack, null, tint = textColor,
-                    modifier = Modifier.clickable { handleLeftButton(AMSTitleBar.LeftButtonType.BACK, this@EditProfileFragmentCompose) },
-                )
+        val first = translated(R.string.first_name)
+        val last = translated(R.string.last_name)
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, null, Modifier.clickable {
+                    handleLeftButton(AMSTitleBar.LeftButtonType.BACK, this@EditProfileFragmentCompose)
+                }, textColor)
                 ProfileTitleContent(this@EditProfileFragmentCompose)()
             }
-            if (!isOnline.value) Text(getString(R.string.profile_offline), color = Color(0xFFB00020))
-            EditProfileText(this@EditProfileFragmentCompose, firstName).invoke(currentComposer, 0)
+            if (!isOnline.value) Text(getString(R.string.profile_offline), color = Color.Red)
+            EditProfileText(this@EditProfileFragmentCompose, first).invoke(currentComposer, 0)
             AndroidView({ binding.tilFirstName.detached() }, Modifier.fillMaxWidth())
-            EditProfileTextContent(this@EditProfileFragmentCompose, lastName).invoke(currentComposer, 0)
+            EditProfileTextContent(this@EditProfileFragmentCompose, last).invoke(currentComposer, 0)
             AndroidView({ binding.tilLastName.detached() }, Modifier.fillMaxWidth())
             AndroidView({ binding.btnSave.detached() }, Modifier.fillMaxWidth())
         }

@@ -1,13 +1,14 @@
 package app.cart.ui
 
+import adapters.closeOn
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
+import androidx.core.os.bundleOf
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentPageListComposeBinding
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
@@ -19,16 +20,13 @@ class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListCo
     var pageListMode = AMSPageListView.MODE_LIST
 
     override fun getViewModelClass() = PagingViewModel::class.java
-
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentPageListComposeBinding.inflate(inflater, container, false)
-
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentPageListComposeBinding.inflate(inflater, container, false)
     override fun getFragmentRepository() = PageListRepository(api)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageListMode = arguments?.getInt(ARG_MODE, AMSPageListView.MODE_LIST) ?: AMSPageListView.MODE_LIST
-        binding.btnBack.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
+        pageListMode = requireArguments().getInt("mode")
+        closeOn(binding.btnBack)
         AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.pages_title)) { binding.tvTitle.text = it }
         getViewModel().loadPages(defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: "")
         binding.amsPageListView.setContent { PageListComposeLambda(this, 1).invoke(currentComposer, 0) }
@@ -41,10 +39,6 @@ class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListCo
     }
 
     companion object {
-        private const val ARG_MODE = "page_list_mode"
-
-        fun newInstance(mode: Int) = PageListComposeFragment().apply {
-            arguments = Bundle().apply { putInt(ARG_MODE, mode) }
-        }
+        fun newInstance(mode: Int) = PageListComposeFragment().apply { arguments = bundleOf("mode" to mode) }
     }
 }

@@ -1,19 +1,20 @@
 package app.cart.ui
 
 import adapters.PageAdapter
+import adapters.closeOn
+import adapters.failed
+import adapters.open
 import adapters.plainText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentBlogListBinding
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import fragments.ClosableFragment
@@ -25,15 +26,12 @@ import viewmodel.pagedUrl
 
 class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, PageListRepository>() {
     override fun getViewModelClass() = PagingViewModel::class.java
-
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentBlogListBinding.inflate(inflater, container, false)
-
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentBlogListBinding.inflate(inflater, container, false)
     override fun getFragmentRepository() = PageListRepository(api)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnBack.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
+        closeOn(binding.btnBack)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         loadPage(1, ArrayList(), getString(R.string.pages_title), getString(R.string.pages_subtitle))
     }
@@ -41,21 +39,15 @@ class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, Pag
     fun loadPage(page: Int, items: ArrayList<PagesDataItem>, title: String, subtitle: String) {
         AMSLanguageUtils.downloadLanguageStaticModel(title) { binding.tvTitle.text = it }
         AMSLanguageUtils.downloadLanguageStaticModel(subtitle) { binding.tvSubtitle.text = it }
-        val url = defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: ""
+        val url = pagedUrl(defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: "", page)
         viewLifecycleOwner.lifecycleScope.launch {
-            when (val result = getViewModel().fetchPages(pagedUrl(url, page))) {
-                is Resource.Success -> {
-                    items.addAll(result.value)
-                    items.sortWith(SortComparator(0) as Comparator<in PagesDataItem>)
-                    val next = if (result.value.size < PAGE_SIZE) null else PageLoadAction(this@PageListOwner, page, items, title, subtitle)
-                    binding.recyclerView.adapter = PageAdapter(items, next) { item ->
-                        (requireActivity() as HomeActivity).addFragment(
-                            ClosableFragment.newInstance(item.title?.rendered.plainText(), null, ClosableFragment.pageUrl(defaultData, item.id))
-                        )
-                    }
-                }
-                is Resource.Failure -> Toast.makeText(requireContext(), result.errorBody?.message ?: getString(R.string.load_failed), Toast.LENGTH_SHORT).show()
-                else -> Unit
+            val result = getViewModel().fetchPages(url)
+            if (result !is Resource.Success) return@launch failed(result)
+            @Suppress("UNCHECKED_CAST")
+            items.apply { addAll(result.value) }.sortWith(SortComparator(0) as Comparator<in PagesDataItem>)
+            val next = if (result.value.size < PAGE_SIZE) null else PageLoadAction(this@PageListOwner, page, items, title, subtitle)
+            binding.recyclerView.adapter = PageAdapter(items, next) {
+                open(ClosableFragment.newInstance(it.title?.rendered.plainText(), null, ClosableFragment.pageUrl(defaultData, it.id)))
             }
         }
     }

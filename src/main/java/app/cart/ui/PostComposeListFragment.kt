@@ -1,54 +1,69 @@
 package app.cart.ui
 
+import adapters.closeOn
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.databinding.FragmentPostComposeListBinding
 import app.elamalmarket.android.network.models.posts.PostItem
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
+import base.BaseRepository
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.PostListRepository
 import viewmodel.PostListViewModel
 
-class PostComposeListFragment : BaseFragment<PostListViewModel, FragmentPostComposeListBinding, PostListRepository>() {
-    var viewMode = MODE_LIST
+// A list screen whose feed shows as a grid or a list, switched by its mode button.
+abstract class ModeListFragment<VM : ViewModel, B : ViewBinding, Repo : BaseRepository> : BaseFragment<VM, B, Repo>() {
+    var viewMode = PostComposeListFragment.MODE_LIST
         private set
     private var feed: Job? = null
-    private lateinit var bookmarker: PostBookmarker
+    abstract val modeButton: Button
+    abstract suspend fun collect(mode: Int)
 
-    override fun getViewModelClass() = PostListViewModel::class.java
-
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentPostComposeListBinding.inflate(inflater, container, false)
-
-    override fun getFragmentRepository() = PostListRepository(api)
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.btnBack.setOnClickListener { (requireActivity() as HomeActivity).closeFragment(this) }
-        AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.posts_title)) { binding.tvTitle.text = it }
-        bookmarker = PostBookmarker(this) { getViewModel().refresh() }
-        val url = defaultData.api_version_info?.api_ams_get_posts?.apiUrl ?: ""
-        getViewModel().loadPosts(url, emptyMap(), AppDatabase.getInstance(requireContext()).commonDao())
-        binding.btnViewMode.setOnClickListener { showAs(if (viewMode == MODE_GRID) MODE_LIST else MODE_GRID) }
+    fun start(back: View) {
+        closeOn(back)
+        modeButton.setOnClickListener { showAs(1 - viewMode) }
         showAs(viewMode)
     }
 
     fun showAs(mode: Int) {
         viewMode = mode
-        binding.btnViewMode.setText(if (mode == MODE_GRID) R.string.show_as_list else R.string.show_as_grid)
+        modeButton.setText(if (mode == PostComposeListFragment.MODE_GRID) R.string.show_as_list else R.string.show_as_grid)
         feed?.cancel()
-        feed = viewLifecycleOwner.lifecycleScope.launch { getViewModel().posts.collect(PostComposeCollector(this@PostComposeListFragment, mode)) }
+        feed = viewLifecycleOwner.lifecycleScope.launch { collect(mode) }
     }
 
+    fun loadPosts(params: Map<String, String>) = (getViewModel() as PostListViewModel).let { vm ->
+        bookmarker = PostBookmarker(this) { vm.refresh() }
+        vm.loadPosts(defaultData.api_version_info?.api_ams_get_posts?.apiUrl ?: "", params, AppDatabase.getInstance(requireContext()).commonDao())
+    }
+
+    private lateinit var bookmarker: PostBookmarker
     fun bookmark(post: PostItem) = bookmarker.bookmark(post)
+}
+
+class PostComposeListFragment : ModeListFragment<PostListViewModel, FragmentPostComposeListBinding, PostListRepository>() {
+    override fun getViewModelClass() = PostListViewModel::class.java
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentPostComposeListBinding.inflate(inflater, container, false)
+    override fun getFragmentRepository() = PostListRepository(api)
+    override val modeButton get() = binding.btnViewMode
+    override suspend fun collect(mode: Int) = getViewModel().posts.collect(PostComposeCollector(this, mode))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.posts_title)) { binding.tvTitle.text = it }
+        loadPosts(emptyMap())
+        start(binding.btnBack)
+    }
 
     companion object {
         const val MODE_GRID = 0

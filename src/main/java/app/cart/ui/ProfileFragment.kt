@@ -11,21 +11,15 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
@@ -47,13 +41,9 @@ import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, ProfileRepository>() {
-    private val profileViewModel = activityViewModels<ProfileViewModel> {
-        ViewModelFactory(ProfileRepository(api), requireActivity().application)
-    }
-
+    private val profileViewModel = activityViewModels<ProfileViewModel> { ViewModelFactory(ProfileRepository(api), requireActivity().application) }
     private val profile = mutableStateOf<UserProfileData?>(null)
     private val notificationsOn = mutableStateOf(true)
-
     private var deleteSheet: BottomSheetCommonFragment? = null
 
     override fun getViewModelClass() = ProfileViewModel::class.java
@@ -72,48 +62,39 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         })
         refresh()
         binding.composeView.setContent { ProfileContentUpdater(this, 0).invoke(currentComposer, 0) }
-        profileViewModel.value.profileUpdated.observe(viewLifecycleOwner) { updated ->
-            if (updated == true) {
-                refresh()
-                binding.composeView.setContent { ProfileContentUpdater(this, 1).invoke(currentComposer, 0) }
-            }
+        profileViewModel.value.profileUpdated.observe(viewLifecycleOwner) {
+            refresh()
+            binding.composeView.setContent { ProfileContentUpdater(this, 1).invoke(currentComposer, 0) }
         }
-        getViewModel().deleteAccountResponse.observe(viewLifecycleOwner) { onDeleteAnswer(it ?: return@observe) }
+        getViewModel().deleteAccountResponse.observe(viewLifecycleOwner) { onDeleted(it ?: return@observe) }
     }
 
+    // Shown again when a screen opened from here (login, edit) closes.
     override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
         if (!hidden) refresh()
     }
 
     private fun refresh() {
-        val context = requireContext()
-        profile.value = if (ApiData.isLoggedIn(context)) ApiData.instance.getUserProfileData(context) else null
+        profile.value = if (ApiData.isLoggedIn(requireContext())) ApiData.instance.getUserProfileData(requireContext()) else null
         notificationsOn.value = prefs().getBoolean(KEY_NOTIFICATIONS, true)
     }
 
     @Composable
     fun ProfileScreen() {
         val user = profile.value
-        val color = AMSThemeColorUtils.defaultPrimaryColor
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(user?.let { "${it.first_name.orEmpty()} ${it.last_name.orEmpty()}".trim() } ?: getString(R.string.profile_guest),
+                color = AMSThemeColorUtils.defaultPrimaryColor, fontWeight = FontWeight.Bold)
+            Text(user?.email ?: getString(R.string.profile_login_prompt), color = AMSThemeColorUtils.defaultSecondaryColor)
             if (user != null) {
-                Text("${user.first_name.orEmpty()} ${user.last_name.orEmpty()}".trim(), color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Text(user.email.orEmpty(), color = AMSThemeColorUtils.defaultSecondaryColor)
                 Entry(R.string.edit_profile) { open(EditProfileFragmentCompose()) }
                 Entry(R.string.change_password) { open(ChangePasswordFragment()) }
                 Entry(R.string.profile_my_orders) { open(MyOrdersFragment()) }
             } else {
-                Text(getString(R.string.profile_guest), color = color, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Text(getString(R.string.profile_login_prompt), color = AMSThemeColorUtils.defaultSecondaryColor)
                 Entry(R.string.login_title) { open(LoginFragment.newInstance(false)) }
             }
-            Entry(R.string.profile_notifications, getString(if (notificationsOn.value) R.string.profile_on else R.string.profile_off)) {
-                openSheet("settings")
-            }
-            Entry(R.string.profile_language, currentLanguage().let { code -> languages().firstOrNull { it.first == code }?.second }) {
-                openSheet("language")
-            }
+            Entry(R.string.profile_notifications, getString(if (notificationsOn.value) R.string.profile_on else R.string.profile_off)) { openSheet("settings") }
+            Entry(R.string.profile_language, languages().firstOrNull { it.first == language() }?.second) { openSheet("language") }
             if (user != null) {
                 Entry(R.string.profile_delete_account) { openSheet("delete") }
                 Entry(R.string.profile_logout) { openSheet("logout") }
@@ -123,12 +104,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
 
     @Composable
     private fun Entry(label: Int, value: String? = null, onClick: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(top = 16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(getString(label), Modifier.weight(1f), color = AMSThemeColorUtils.defaultPrimaryColor, fontSize = 16.sp)
-                if (value != null) Text(value, color = AMSThemeColorUtils.defaultSecondaryColor)
-            }
-            Divider(Modifier.padding(top = 16.dp), color = AMSThemeColorUtils.homeSepartor)
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp)) {
+            Text(getString(label), Modifier.weight(1f), color = AMSThemeColorUtils.defaultPrimaryColor)
+            if (value != null) Text(value, color = AMSThemeColorUtils.defaultSecondaryColor)
         }
     }
 
@@ -138,12 +116,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         val sheet = BottomSheetCommonFragment.newInstance(screen, null)
         sheet.listener = object : BottomSheetDualButtonListener {
             override fun onPositiveButtonClick() = onConfirmed(sheet, screen)
-
             override fun onNegativeButtonClick() = Unit
         }
         sheet.notificationsOn.value = notificationsOn.value
         sheet.languages = languages()
-        sheet.selectedLanguage.value = currentLanguage()
+        sheet.selectedLanguage.value = language()
         sheet.show(childFragmentManager, screen)
     }
 
@@ -157,34 +134,29 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
                 val login = loginData ?: return logOut()
                 deleteSheet = sheet
                 sheet.isBusy.value = true
-                getViewModel().deleteAccount(
-                    defaultData.api_version_info?.api_ams_wc_delete_account?.apiUrl.orEmpty(),
-                    "${login.token_type} ${login.access_token}",
-                )
+                getViewModel().deleteAccount(defaultData.api_version_info?.api_ams_wc_delete_account?.apiUrl.orEmpty(), "${login.token_type} ${login.access_token}")
             }
             "settings" -> {
-                val on = !notificationsOn.value
-                prefs().edit { putBoolean(KEY_NOTIFICATIONS, on) }
-                notificationsOn.value = on
+                notificationsOn.value = !notificationsOn.value
+                prefs().edit { putBoolean(KEY_NOTIFICATIONS, notificationsOn.value) }
             }
             "language" -> AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(sheet.selectedLanguage.value))
         }
     }
 
-    private fun onDeleteAnswer(answer: Resource<Any?>) {
+    private fun onDeleted(answer: Resource<Any?>) {
         val sheet = deleteSheet ?: return
         deleteSheet = null
-        sheet.isBusy.value = false
         sheet.dismiss()
-        getViewModel().deleteAccountResponse.value = null
         if (answer is Resource.Success) {
-            Toast.makeText(requireContext(), getString(R.string.account_deleted), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.account_deleted, Toast.LENGTH_SHORT).show()
             logOut()
         } else if (answer is Resource.Failure) {
             Toast.makeText(requireContext(), answer.errorBody?.message ?: getString(R.string.error_login), Toast.LENGTH_SHORT).show()
         }
     }
 
+    // Forgets the user and starts home afresh, logged out.
     private fun logOut() {
         val activity = requireActivity()
         ApiData.instance.clearLogin(activity)
@@ -192,9 +164,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
         activity.finish()
     }
 
+    // app_languages items are "code|name".
     private fun languages() = resources.getStringArray(R.array.app_languages).map { it.substringBefore('|') to it.substringAfter('|') }
 
-    private fun currentLanguage() = AppCompatDelegate.getApplicationLocales().toLanguageTags().ifEmpty { defaultData.language ?: "en" }
+    private fun language() = AppCompatDelegate.getApplicationLocales().toLanguageTags().ifEmpty { defaultData.language ?: "en" }
 
     private fun prefs() = requireContext().getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE)
 

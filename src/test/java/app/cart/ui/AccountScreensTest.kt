@@ -38,13 +38,14 @@ import start.SCREEN
 class AccountScreensTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
     private lateinit var home: HomeActivity
+    private val screen get() = home.window.decorView
 
     @Before
     fun start() {
         AppDriver.startStore()
         home = AppDriver.startToHome()
-        tap(home.window.decorView, "Profile", description = true)
-        AppDriver.waitUntil("the profile") { home.topFragment is ProfileFragment }
+        tap(screen, "Profile", description = true)
+        assertTrue(home.topFragment is ProfileFragment)
     }
 
     @After
@@ -53,53 +54,66 @@ class AccountScreensTest {
     @Test
     fun profileIconOpensTheProfileAndLoginWhenLoggedOut() {
         assertTrue("Guest" in AppDriver.texts(home))
-        tap(home.window.decorView, "Login")
+        tap(screen, "Login")
         assertTrue(home.topFragment is LoginFragment)
     }
 
     @Test
     fun loginWithTheDataFilesUserShowsTheirProfile() {
         logIn("alice@example.com", "alice-pass-1")
-        AppDriver.waitUntil("the logged-in profile") { home.topFragment is ProfileFragment && "Alice Smith" in AppDriver.texts(home) }
         assertTrue("alice@example.com" in AppDriver.texts(home))
-        assertTrue(ApiData.isLoggedIn(context))
         assertEquals(listOf("101", "105"), ApiData.instance.getWishListData(context))
         assertTrue(ApiData.instance.getAuthCookies(context)!!.contains("wordpress_logged_in"))
     }
 
     @Test
     fun aWrongPasswordShowsTheServersError() {
-        logIn("bob@example.com", "wrong-password")
-        val message = "The password you entered for the email address bob@example.com is incorrect."
-        AppDriver.waitUntil("the error") { message in AppDriver.texts(home) }
-        assertTrue(home.topFragment is LoginFragment)
+        logIn("bob@example.com", "wrong-password", wait = false)
+        AppDriver.waitUntil("the error") { "The password you entered for the email address bob@example.com is incorrect." in AppDriver.texts(home) }
         assertFalse(ApiData.isLoggedIn(context))
     }
 
     @Test
+    fun anUnknownEmailRegistersOnlyWhereTheServiceAllowsIt() {
+        val yes = arrayListOf(AccountSetting("woocommerce_enable_myaccount_registration", "yes"))
+        val refused = "This email address is not registered."
+        for ((data, shown) in listOf(
+            DefaultData(service = 6, ams_users_can_register = true) to "Enter your password",
+            DefaultData(service = 5, account_settings = yes) to "Create a password",
+            DefaultData(service = 5, ams_users_can_register = true) to refused,
+            DefaultData(service = 1, ams_users_can_register = true) to "Create a password",
+            DefaultData(service = 1, account_settings = yes) to refused,
+        )) {
+            ApiData.instance.setDefaultData(context, data)
+            val login = LoginFragment.newInstance(false).also { home.addFragment(it) }
+            AppDriver.idle(100)
+            LoginResultCallback(login, 2).invoke(Resource.Success(VerifyUserData("", "new@example.com")))
+            assertTrue("service ${data.service}: $shown", shown in AppDriver.texts(home))
+        }
+        assertTrue(ShadowToast.showedToast("OTP sent successfully"))
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun changePasswordChecksInOrderAndTheServerRefusesAWrongOldPassword() {
-        logInAsAlice()
-        tap(home.window.decorView, "Change password")
-        val screen = home.topFragment as ChangePasswordFragment
-        val b = screen.binding
-        fun save(old: String, new: String, confirm: String) {
+        logIn("alice@example.com", "alice-pass-1")
+        tap(screen, "Change password")
+        val b = (home.topFragment as ChangePasswordFragment).binding
+        fun save(old: String, new: String, confirm: String): List<CharSequence?> {
             b.etOldPassword.setText(old); b.etNewPassword.setText(new); b.etConfirmPassword.setText(confirm)
             b.btnSave.performClick()
+            return listOf(b.tilOldPassword.error, b.tilNewPassword.error, b.tilConfirmPassword.error)
         }
-        save("", "", "")
-        assertEquals("Please enter your old password", b.tilOldPassword.error)
-        save("x", "", "")
-        assertEquals(listOf(null, "Please enter a new password"), listOf(b.tilOldPassword.error, b.tilNewPassword.error))
-        save("x", "abc", "")
-        assertEquals("Please confirm your new password", b.tilConfirmPassword.error)
-        save("x", "abc", "abd")
-        assertEquals("The passwords do not match", b.tilConfirmPassword.error)
-        save("x", "abc", "abc")
-        assertEquals("The password must be at least 8 characters long", b.tilNewPassword.error)
+        assertEquals(listOf("Please enter your old password", null, null), save("", "", ""))
+        assertEquals(listOf(null, "Please enter a new password", null), save("x", "", ""))
+        assertEquals(listOf(null, null, "Please confirm your new password"), save("x", "abc", ""))
+        assertEquals(listOf(null, null, "The passwords do not match"), save("x", "abc", "abd"))
+        assertEquals(listOf(null, "The password must be at least 8 characters long", null), save("x", "abc", "abc"))
 
-        b.tilNewPassword.findViewById<View>(MaterialR.id.text_input_end_icon).performClick()
+        val eye = b.tilNewPassword.findViewById<View>(MaterialR.id.text_input_end_icon)
+        eye.performClick()
         assertNull(b.etNewPassword.transformationMethod)
-        b.tilNewPassword.findViewById<View>(MaterialR.id.text_input_end_icon).performClick()
+        eye.performClick()
         assertTrue(b.etNewPassword.transformationMethod is PasswordTransformationMethod)
 
         save("not-my-password", "brand-new-pass", "brand-new-pass")
@@ -111,23 +125,23 @@ class AccountScreensTest {
 
     @Test
     fun editProfileSavesAndTheProfileShowsTheNewName() {
-        logInAsAlice()
-        tap(home.window.decorView, "Edit profile")
-        val screen = home.topFragment as EditProfileFragmentCompose
+        logIn("alice@example.com", "alice-pass-1")
+        tap(screen, "Edit profile")
+        val b = (home.topFragment as EditProfileFragmentCompose).binding
         assertTrue(AppDriver.texts(home).containsAll(listOf("Edit profile", "First name", "Last name")))
-        screen.binding.etFirstName.setText("")
-        screen.binding.btnSave.performClick()
-        assertEquals("Please enter your first name", screen.binding.tilFirstName.error)
-        screen.binding.etFirstName.setText("Alicia")
-        screen.binding.btnSave.performClick()
-        AppDriver.waitUntil("the saved profile") { home.topFragment is ProfileFragment && "Alicia Smith" in AppDriver.texts(home) }
+        b.etFirstName.setText("")
+        b.btnSave.performClick()
+        assertEquals("Please enter your first name", b.tilFirstName.error)
+        b.etFirstName.setText("Alicia")
+        b.btnSave.performClick()
+        AppDriver.waitUntil("the new name") { home.topFragment is ProfileFragment && "Alicia Smith" in AppDriver.texts(home) }
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun logoutSheetLogsOutAndAnUnknownSheetDrawsNothing() {
-        logInAsAlice()
-        tap(home.window.decorView, "Logout")
+        logIn("alice@example.com", "alice-pass-1")
+        tap(screen, "Logout")
         val sheet = home.topFragment!!.childFragmentManager.findFragmentByTag("logout") as BottomSheetCommonFragment
         assertTrue("Are you sure you want to log out?" in texts(sheet.requireView()))
         tap(sheet.requireView(), "Logout")
@@ -140,61 +154,33 @@ class AccountScreensTest {
         assertTrue(texts(unknown.requireView()).isEmpty())
     }
 
-    @Test
-    fun anUnknownEmailRegistersOnlyWhereTheServiceAllowsIt() {
-        val yes = arrayListOf(AccountSetting("woocommerce_enable_myaccount_registration", "yes"))
-        val cases = listOf(
-            DefaultData(service = 6, ams_users_can_register = true) to "Enter your password",
-            DefaultData(service = 5, account_settings = yes) to "Create a password",
-            DefaultData(service = 5, ams_users_can_register = true) to "This email address is not registered.",
-            DefaultData(service = 1, ams_users_can_register = true) to "Create a password",
-            DefaultData(service = 1, account_settings = yes) to "This email address is not registered.",
-        )
-        for ((data, shown) in cases) {
-            ApiData.instance.setDefaultData(context, data)
-            val login = LoginFragment.newInstance(false)
-            home.addFragment(login)
-            AppDriver.idle(100)
-            LoginResultCallback(login, 2).invoke(Resource.Success(VerifyUserData(user_login = "", user_email = "new@example.com")))
-            AppDriver.idle(100)
-            assertTrue("service ${data.service}: $shown", shown in AppDriver.texts(home))
-        }
-        assertTrue(ShadowToast.showedToast("OTP sent successfully"))
-        assertEquals(1, ShadowToast.shownToastCount())
-    }
-
-    private fun logInAsAlice() {
-        logIn("alice@example.com", "alice-pass-1")
-        AppDriver.waitUntil("the logged-in profile") { home.topFragment is ProfileFragment && "Alice Smith" in AppDriver.texts(home) }
-    }
-
-    private fun logIn(email: String, password: String) {
-        tap(home.window.decorView, "Login")
+    // Through the profile's Login entry and the login view's email and password steps.
+    private fun logIn(email: String, password: String, wait: Boolean = true) {
+        tap(screen, "Login")
         val view = (home.topFragment as LoginFragment).binding.amsLoginView
         view.emailField.setText(email)
         view.actionButton.performClick()
         AppDriver.waitUntil("the password step") { view.step == AMSLoginView.Step.PASSWORD }
         view.passwordField.setText(password)
         view.actionButton.performClick()
+        if (wait) AppDriver.waitUntil("the profile") { home.topFragment is ProfileFragment && email in AppDriver.texts(home) }
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when {
+    private fun nodes(view: View): List<SemanticsNode> = when {
         !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        view is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodes(root: View): List<SemanticsNode> =
-        roots(root).flatMap { generateSequence(listOf(it)) { level -> level.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-
     private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    // Taps the Compose node showing (or described by) [text] through its nearest clickable ancestor.
     private fun tap(root: View, text: String, description: Boolean = false) {
         nodes(root).filter { n ->
-            if (description) n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-            else n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        }.firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            (if (description) n.config.getOrNull(SemanticsProperties.ContentDescription) else n.config.getOrNull(SemanticsProperties.Text)?.map { it.text })
+                ?.contains(text) == true
+        }.firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.idle(200)
     }

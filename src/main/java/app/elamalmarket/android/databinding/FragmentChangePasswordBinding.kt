@@ -5,14 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
-import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-class FragmentChangePasswordBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
+class FragmentChangePasswordBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
     @JvmField val btnSave: Button = rootView.findViewById(R.id.btnSave)
     @JvmField val etConfirmPassword: TextInputEditText = rootView.findViewById(R.id.etConfirmPassword)
@@ -22,14 +21,9 @@ class FragmentChangePasswordBinding private constructor(private val rootView: Re
     @JvmField val tilConfirmPassword: TextInputLayout = rootView.findViewById(R.id.tilConfirmPassword)
     @JvmField val tilNewPassword: TextInputLayout = rootView.findViewById(R.id.tilNewPassword)
     @JvmField val tilOldPassword: TextInputLayout = rootView.findViewById(R.id.tilOldPassword)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+    override fun getRoot(): View = rootView
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_change_password, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentChangePasswordBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            FragmentChangePasswordBinding(inflater.inflate(R.layout.fragment_change_password, parent, attach))
     }
 }

@@ -4,25 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 
-class FragmentClosableBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
+class FragmentClosableBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val btnClose: ImageButton = rootView.findViewById(R.id.btnClose)
     @JvmField val tvTitle: TextView = rootView.findViewById(R.id.tvTitle)
     @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
     @JvmField val tvContent: TextView = rootView.findViewById(R.id.tvContent)
-
-    override fun getRoot(): LinearLayout = rootView
-
+    override fun getRoot(): View = rootView
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_closable, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentClosableBinding(view as LinearLayout)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            FragmentClosableBinding(inflater.inflate(R.layout.fragment_closable, parent, attach))
     }
 }

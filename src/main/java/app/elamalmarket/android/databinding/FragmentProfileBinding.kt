@@ -3,25 +3,17 @@ package app.elamalmarket.android.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
-import android.widget.RelativeLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-class FragmentProfileBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
+class FragmentProfileBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
     @JvmField val composeView: ComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+    override fun getRoot(): View = rootView
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_profile, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentProfileBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            FragmentProfileBinding(inflater.inflate(R.layout.fragment_profile, parent, attach))
     }
 }

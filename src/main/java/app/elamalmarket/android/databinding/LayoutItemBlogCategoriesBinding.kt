@@ -3,21 +3,15 @@ package app.elamalmarket.android.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 
-class LayoutItemBlogCategoriesBinding private constructor(private val rootView: FrameLayout) : ViewBinding {
+class LayoutItemBlogCategoriesBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val tvCategory: TextView = rootView.findViewById(R.id.tvCategory)
-
-    override fun getRoot(): FrameLayout = rootView
-
+    override fun getRoot(): View = rootView
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.layout_item_blog_categories, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = LayoutItemBlogCategoriesBinding(view as FrameLayout)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            LayoutItemBlogCategoriesBinding(inflater.inflate(R.layout.layout_item_blog_categories, parent, attach))
     }
 }

@@ -3,22 +3,16 @@ package app.elamalmarket.android.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 
-class LayoutItemPopularBlogBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
+class LayoutItemPopularBlogBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val tvGridPostTitle: TextView = rootView.findViewById(R.id.tvGridPostTitle)
     @JvmField val tvGridPostDescription: TextView = rootView.findViewById(R.id.tvGridPostDescription)
-
-    override fun getRoot(): LinearLayout = rootView
-
+    override fun getRoot(): View = rootView
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.layout_item_popular_blog, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = LayoutItemPopularBlogBinding(view as LinearLayout)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            LayoutItemPopularBlogBinding(inflater.inflate(R.layout.layout_item_popular_blog, parent, attach))
     }
 }

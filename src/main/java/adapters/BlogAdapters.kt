@@ -42,7 +42,6 @@ fun Fragment.failed(r: Resource<*>) {
     if (isAdded) Toast.makeText(requireContext(), (r as? Resource.Failure)?.errorBody?.message ?: getString(R.string.load_failed), Toast.LENGTH_SHORT).show()
 }
 
-// One adapter per row kind: make the holder, then bind item i to it.
 open class RowAdapter<T, H : RecyclerView.ViewHolder>(
     private val items: List<T>,
     private val make: (LayoutInflater, ViewGroup) -> H,

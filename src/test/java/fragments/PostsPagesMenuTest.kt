@@ -62,7 +62,7 @@ class PostsPagesMenuTest {
         assertEquals(listOf("Clothing" to "0", "Accessories" to "1"), before[1].sideMenuSubItemList!!.map { it.itemName to it.itemPosition })
         assertEquals(View.GONE, menu.getBinding().progressBar.visibility)
         val texts = AppDriver.texts(home)
-        assertTrue("Clothing" in texts && texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
+        assertTrue("Clothing" in texts && "Facebook" in texts && texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
         AppDriver.stopStore()
         menu.getViewModel().getMenu(menu.defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")
         AppDriver.waitUntil("the failed menu request") { menu.getViewModel().menuResponse.value is app.elamalmarket.android.network.Resource.Failure }
@@ -96,13 +96,11 @@ class PostsPagesMenuTest {
         val pages = home.topFragment as PageListOwner
         AppDriver.waitUntil("the pages") { (pages.getBinding().recyclerView.adapter?.itemCount ?: 0) == 3 }
         AppDriver.idle(200)
-        val shown = AppDriver.texts(home).filter { it in listOf("About us", "Contact", "Shipping policy") }
-        assertEquals(listOf("About us", "Contact", "Shipping policy"), shown)
-
+        val names = listOf("About us", "Contact", "Shipping policy")
+        assertEquals(names, AppDriver.texts(home).filter { it in names })
         home.addFragment(PageListComposeFragment.newInstance(AMSPageListView.MODE_GRID))
         AppDriver.waitUntil("the page list view") { "Shipping policy" in AppDriver.texts(home) }
-        val composed = AppDriver.texts(home).filter { it in listOf("About us", "Contact", "Shipping policy") }
-        assertEquals(listOf("About us", "Contact", "Shipping policy"), composed)
+        assertEquals(names, AppDriver.texts(home).filter { it in names })
     }
 
     @Test

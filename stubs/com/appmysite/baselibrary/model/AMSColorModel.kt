@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 data class AMSColorModel(val colors: List<Int>) {
     fun toDrawable() = when (colors.size) {
         0 -> null
-        1 -> GradientDrawable().apply { setColor(colors[0]) }
+        1 -> GradientDrawable().apply { setColor(this@AMSColorModel.colors[0]) }
         else -> GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors.toIntArray())
     }
 }

@@ -1,8 +1,6 @@
 package adapters
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
@@ -10,26 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.d_2
 import app.elamalmarket.android.R
-import app.elamalmarket.android.databinding.LayoutItemBlogBannerBinding
-import app.elamalmarket.android.databinding.LayoutItemBlogCategoriesBinding
-import app.elamalmarket.android.databinding.LayoutItemBlogCategoriesColumns1Binding
-import app.elamalmarket.android.databinding.LayoutItemPageBinding
-import app.elamalmarket.android.databinding.LayoutItemPopularBlogBinding
-import app.elamalmarket.android.databinding.LayoutItemProductCategoriesBinding
-import app.elamalmarket.android.databinding.LayoutItemRecentBlogsBinding
+import app.elamalmarket.android.databinding.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.category.CategoryItem
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import app.elamalmarket.android.network.models.posts.PostItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
-import u.BlogBannerViewHolder
-import u.BlogCategoriesColumns1ViewHolder
-import u.BlogCategoriesViewHolder
-import u.PageViewHolder
-import u.PopularBlogViewHolder
-import u.ProductCategoriesViewHolder
-import u.RecentBlogsViewHolder
+import u.*
 import java.util.concurrent.atomic.AtomicReference
 
 fun String?.plainText(): String = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()

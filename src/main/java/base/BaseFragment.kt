@@ -1,16 +1,11 @@
 package base
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.ApiInterface
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.defaultData.DefaultData
 import app.elamalmarket.android.network.models.login.LoginData
 import app.elamalmarket.android.ui.activities.HomeActivity

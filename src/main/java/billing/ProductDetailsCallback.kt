@@ -1,8 +1,6 @@
 package billing
 
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.*
 import u.BillingManager
 
 class ProductDetailsCallback(

@@ -1,9 +1,7 @@
 package fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.room.d_2
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentChangePasswordBinding

@@ -4,9 +4,7 @@ import android.app.DatePickerDialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputType
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.LinearLayout
@@ -18,13 +16,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.d_2
-import app.cart.ui.CartActionHandler
-import app.cart.ui.CheckoutFormFragment
-import app.cart.ui.DropdownSelectAdapter
-import app.cart.ui.InputFocusListener
-import app.cart.ui.SearchQueryListener
-import app.cart.ui.SearchQueryListener2
-import app.cart.ui.StateListCallback
+import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentCheckoutFieldEditorBinding
 import app.elamalmarket.android.databinding.LayoutCustomFieldTextareaBinding
@@ -35,9 +27,7 @@ import app.elamalmarket.android.network.models.checkoutFields.MultipleOptionData
 import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.SearchResultsCallback
 import com.appmysite.baselibrary.utils.AMSFontUtils
-import com.google.android.material.textfield.MaterialAutoCompleteTextView
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.*
 import java.util.Calendar
 import java.util.Locale
 import repository.FieldEditorRepository

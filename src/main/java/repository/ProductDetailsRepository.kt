@@ -1,9 +1,7 @@
 package repository
 
 import app.elamalmarket.android.network.ApiInterface
-import app.repository.ProductDetailsCall
-import app.repository.ProductReviewsCall
-import app.repository.ProductVariationsCall
+import app.repository.*
 import base.BaseRepository
 
 class ProductDetailsRepository(val api: ApiInterface) : BaseRepository() {

@@ -1,9 +1,7 @@
 package repository
 
 import app.elamalmarket.android.network.ApiInterface
-import app.repository.AsyncDashboardCall
-import app.repository.DefaultDataCall
-import app.repository.DefaultErrorRepository
+import app.repository.*
 import base.BaseRepository
 
 class SplashRepository(val api: ApiInterface) : BaseRepository() {

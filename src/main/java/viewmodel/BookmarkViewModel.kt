@@ -1,8 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.network.Resource
 import kotlinx.coroutines.launch

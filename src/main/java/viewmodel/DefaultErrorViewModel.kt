@@ -1,9 +1,7 @@
 package viewmodel
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.defaultData.DefaultData
 import app.repository.DefaultDataCall

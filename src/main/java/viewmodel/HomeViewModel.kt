@@ -1,15 +1,11 @@
 package viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import app.elamalmarket.android.dao.AsyncDashboardDao
 import app.elamalmarket.android.network.ErrorBody
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
 import repository.HomeRepository
 
 class HomeViewModel(private val repository: HomeRepository) : ViewModel() {

@@ -2,10 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
+import androidx.paging.*
 import app.elamalmarket.android.network.models.myApps.MyAppItem
 import kotlinx.coroutines.flow.Flow
 import repository.MyAppsRepository

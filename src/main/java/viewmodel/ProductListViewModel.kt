@@ -1,14 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
-import androidx.paging.cachedIn
+import androidx.lifecycle.*
+import androidx.paging.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.asyncDashboard.Value
 import app.elamalmarket.android.network.models.cart.CartProductItem

@@ -1,17 +1,13 @@
 package viewmodel
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.dao.DashboardEntity
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
 import app.elamalmarket.android.network.models.defaultData.DefaultData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
 import repository.SplashRepository
 
 class SplashViewModel(private val repository: SplashRepository, application: Application) : AndroidViewModel(application) {

@@ -2,9 +2,7 @@ package viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import app.elamalmarket.android.network.ApiData
 
 class WishlistViewModel(application: Application) : AndroidViewModel(application) {

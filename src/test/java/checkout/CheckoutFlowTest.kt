@@ -11,11 +11,9 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
 import fragments.StatusFragment
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config

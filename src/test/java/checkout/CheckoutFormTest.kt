@@ -14,13 +14,8 @@ import app.elamalmarket.android.network.models.countries.State
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import fragments.CheckoutFieldEditorFragment
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config

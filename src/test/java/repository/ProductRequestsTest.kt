@@ -3,15 +3,11 @@ package repository
 import android.content.Context
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.RemoteDataSource
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver

@@ -1,19 +1,12 @@
 package start
 
 import app.elamalmarket.android.R
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.ui.activities.AnimationActivity
 import app.elamalmarket.android.ui.activities.MainActivity
 import fragments.DefaultErrorFragment
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf

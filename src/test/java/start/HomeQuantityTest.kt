@@ -9,11 +9,9 @@ import app.elamalmarket.android.databinding.ItemHomeProductBinding
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.ui.activities.HomeActivity
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config

@@ -5,9 +5,7 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.ui.activities.AnimationActivity
 import app.elamalmarket.android.ui.activities.HomeActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

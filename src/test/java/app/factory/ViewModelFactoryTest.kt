@@ -8,9 +8,7 @@ import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.network.*
 import app.repository.DefaultErrorRepository
 import base.BaseRepository
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

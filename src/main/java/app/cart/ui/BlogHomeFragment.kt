@@ -1,23 +1,11 @@
 package app.cart.ui
 
-import adapters.BlogBannerAdapter
-import adapters.BlogCategoriesAdapter
-import adapters.PopularBlogAdapter
-import adapters.RecentBlogAdapter
-import adapters.SectionLabelAdapter
-import adapters.closeOn
-import adapters.failed
-import adapters.open
-import adapters.plainText
+import adapters.*
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.databinding.FragmentBlogListBinding

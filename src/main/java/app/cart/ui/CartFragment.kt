@@ -1,9 +1,7 @@
 package app.cart.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -29,9 +27,7 @@ import java.math.BigDecimal
 import repository.ApplyCouponRepository
 import repository.CartRepository
 import u.CouponSelectionAdapter
-import viewmodel.ApplyCouponViewModel
-import viewmodel.CartViewModel
-import viewmodel.WishlistViewModel
+import viewmodel.*
 
 class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding, CartRepository>() {
     var cartProducts = ArrayList<CartProductItem>()

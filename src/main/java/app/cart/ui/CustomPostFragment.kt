@@ -1,9 +1,7 @@
 package app.cart.ui
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.os.bundleOf
 import app.elamalmarket.android.databinding.FragmentCustomPostComposeListBinding
 import com.appmysite.baselibrary.utils.AMSLanguageUtils

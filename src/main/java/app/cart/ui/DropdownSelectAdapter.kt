@@ -1,9 +1,7 @@
 package app.cart.ui
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable

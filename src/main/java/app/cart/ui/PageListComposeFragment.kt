@@ -2,9 +2,7 @@ package app.cart.ui
 
 import adapters.closeOn
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
 import app.elamalmarket.android.R

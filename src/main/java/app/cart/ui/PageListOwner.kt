@@ -1,14 +1,8 @@
 package app.cart.ui
 
-import adapters.PageAdapter
-import adapters.closeOn
-import adapters.failed
-import adapters.open
-import adapters.plainText
+import adapters.*
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.elamalmarket.android.R
@@ -20,9 +14,7 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import fragments.ClosableFragment
 import kotlinx.coroutines.launch
 import repository.PageListRepository
-import viewmodel.PAGE_SIZE
-import viewmodel.PagingViewModel
-import viewmodel.pagedUrl
+import viewmodel.*
 
 class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, PageListRepository>() {
     override fun getViewModelClass() = PagingViewModel::class.java

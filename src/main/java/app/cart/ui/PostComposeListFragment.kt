@@ -2,9 +2,7 @@ package app.cart.ui
 
 import adapters.closeOn
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.Button
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope

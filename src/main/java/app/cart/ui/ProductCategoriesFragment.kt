@@ -1,14 +1,8 @@
 package app.cart.ui
 
-import adapters.ProductCategoriesAdapter
-import adapters.closeOn
-import adapters.failed
-import adapters.open
-import adapters.plainText
+import adapters.*
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.elamalmarket.android.R

@@ -4,10 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.Resource
@@ -18,13 +15,8 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.login.AMSLoginView
 import com.google.android.material.R as MaterialR
 import fragments.ChangePasswordFragment
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf

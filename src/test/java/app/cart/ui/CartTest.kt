@@ -5,11 +5,9 @@ import android.widget.TextView
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CartProductItem
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog

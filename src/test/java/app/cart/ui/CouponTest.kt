@@ -3,10 +3,8 @@ package app.cart.ui
 import android.view.View
 import app.elamalmarket.android.databinding.ItemCouponBinding
 import app.elamalmarket.android.network.models.cart.CartProductItem
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast

@@ -1,8 +1,6 @@
 package app.elamalmarket.android.databinding
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import com.google.android.material.textfield.TextInputEditText

@@ -1,8 +1,6 @@
 package app.elamalmarket.android.databinding
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding

@@ -18,12 +18,7 @@ import app.elamalmarket.android.network.models.posts.PostItem
 import app.elamalmarket.android.network.models.category.CategoryItem
 import app.elamalmarket.android.network.models.myApps.MyAppItem
 import com.google.gson.JsonElement
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.Header
-import retrofit2.http.HeaderMap
-import retrofit2.http.POST
-import retrofit2.http.Url
+import retrofit2.http.*
 
 interface ApiInterface {
     @GET

@@ -2,8 +2,7 @@
 package store
 
 import com.google.gson.*
-import java.util.Locale
-import java.util.UUID
+import java.util.*
 
 class Fail(val code: Int, message: String) : RuntimeException(message)
 

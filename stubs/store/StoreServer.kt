@@ -1,13 +1,10 @@
 // Stand-in for the store's HTTP server: serves Store's answers as JSON on loopback, at the base URL's port.
 package store
 
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.google.gson.*
+import com.sun.net.httpserver.*
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import java.io.File
+import java.io.*
 import java.net.*
 import javax.imageio.ImageIO
 

@@ -2,8 +2,7 @@ package base
 
 import android.os.Bundle
 import android.view.*
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.*
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.defaultData.DefaultData

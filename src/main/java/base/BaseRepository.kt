@@ -1,10 +1,8 @@
 package base
 
-import app.elamalmarket.android.network.ErrorBody
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
 import retrofit2.HttpException
 
 abstract class BaseRepository {

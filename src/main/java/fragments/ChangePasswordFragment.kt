@@ -7,8 +7,7 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentChangePasswordBinding
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.textfield.t_2
+import com.google.android.material.textfield.*
 import listeners.ClickDispatcher
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel

@@ -13,23 +13,19 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.graphics.toArgb
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import androidx.room.d_2
 import app.cart.ui.*
 import app.elamalmarket.android.R
-import app.elamalmarket.android.databinding.FragmentCheckoutFieldEditorBinding
-import app.elamalmarket.android.databinding.LayoutCustomFieldTextareaBinding
+import app.elamalmarket.android.databinding.*
 import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
+import app.elamalmarket.android.network.models.checkoutFields.*
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
-import app.elamalmarket.android.network.models.checkoutFields.MultipleOptionData
 import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.SearchResultsCallback
 import com.appmysite.baselibrary.utils.AMSFontUtils
 import com.google.android.material.textfield.*
-import java.util.Calendar
-import java.util.Locale
+import java.util.*
 import repository.FieldEditorRepository
 import viewmodel.FieldEditorViewModel
 

@@ -1,7 +1,6 @@
 package fragments
 
-import adapters.closeOn
-import adapters.plainText
+import adapters.*
 import android.os.Bundle
 import android.view.*
 import androidx.core.view.isVisible
@@ -15,8 +14,7 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.appmysite.baselibrary.model.AMSSideMenuItem
-import com.appmysite.baselibrary.sidemenu.AMSComposeMenuValue
-import com.appmysite.baselibrary.sidemenu.AMSSideMenuView
+import com.appmysite.baselibrary.sidemenu.*
 import repository.MenuRepository
 import viewmodel.MenuViewModel
 

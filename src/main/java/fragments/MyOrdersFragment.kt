@@ -8,26 +8,22 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.foundation.layout.*
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.cart.ui.ProductDetailsFragment
 import app.elamalmarket.android.R
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.order.Order
 import app.elamalmarket.android.network.models.settings.SettingsData
 import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import lambdas.ComposeContentLambda
 import repository.MyOrdersRepository
-import u.ProductIdCallback
-import u.ProductIdClickListener
+import u.*
 import viewmodel.MyOrdersViewModel
 
 class MyOrdersFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepository>() {

@@ -7,23 +7,18 @@ import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.material.*
 import androidx.compose.runtime.*
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.*
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.*
 import androidx.viewbinding.ViewBinding
 import app.cart.ui.*
 import app.elamalmarket.android.R
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.order.Order
-import app.elamalmarket.android.network.models.shipping.PaymentMethod
-import app.elamalmarket.android.network.models.shipping.ShippingMethod
+import app.elamalmarket.android.network.models.shipping.*
 import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import base.BaseFragment
@@ -31,10 +26,8 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import lambdas.ComposeContentLambda
-import repository.PaymentsRepository
-import repository.ProductDetailsRepository
-import viewmodel.PaymentsViewModel
-import viewmodel.ProductDetailsViewModel
+import repository.*
+import viewmodel.*
 
 class PaymentMethodFragment : BaseFragment<PaymentsViewModel, ViewBinding, PaymentsRepository>() {
     private val methods = mutableStateOf<Resource<*>?>(null)

@@ -1,8 +1,7 @@
 package repository
 
 import app.elamalmarket.android.network.ApiInterface
-import app.repository.AsyncDashboardCall
-import app.repository.DefaultErrorRepository
+import app.repository.*
 import base.BaseRepository
 
 class HomeRepository(val api: ApiInterface) : BaseRepository() {

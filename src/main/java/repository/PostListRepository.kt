@@ -1,14 +1,12 @@
 package repository
 
-import app.elamalmarket.android.dao.CommonDao
-import app.elamalmarket.android.dao.PostEntity
+import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.ApiInterface
 import app.elamalmarket.android.network.models.posts.PostItem
 import base.BaseRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
 
 class PostListRepository(val api: ApiInterface) : BaseRepository() {
     suspend fun getPosts(url: String, dao: CommonDao): List<PostItem> = withContext(Dispatchers.IO) {

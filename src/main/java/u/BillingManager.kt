@@ -3,10 +3,8 @@ package u
 import androidx.lifecycle.lifecycleScope
 import app.cart.ui.PaymentsFragment
 import app.elamalmarket.android.network.models.order.LineItem
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.b_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import com.android.billingclient.api.*
+import kotlinx.coroutines.*
 
 class BillingManager(
     private val fragment: PaymentsFragment,

@@ -1,7 +1,6 @@
 package u
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.*
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CouponCallback
 import app.elamalmarket.android.databinding.ItemCouponBinding

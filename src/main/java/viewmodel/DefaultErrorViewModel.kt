@@ -4,8 +4,7 @@ import android.app.Application
 import androidx.lifecycle.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.defaultData.DefaultData
-import app.repository.DefaultDataCall
-import app.repository.DefaultErrorRepository
+import app.repository.*
 import kotlinx.coroutines.launch
 
 class DefaultErrorViewModel(private val repository: DefaultErrorRepository, application: Application) : AndroidViewModel(application) {

@@ -2,8 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.*
 import app.elamalmarket.android.dao.AsyncDashboardDao
-import app.elamalmarket.android.network.ErrorBody
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
 import kotlinx.coroutines.*
 import repository.HomeRepository

@@ -1,8 +1,7 @@
 package viewmodel
 
 import android.net.Uri
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
+import androidx.paging.*
 
 const val PAGE_SIZE = 10
 

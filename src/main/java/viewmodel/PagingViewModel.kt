@@ -1,7 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.paging.*
 import app.cart.ui.SortComparator
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem

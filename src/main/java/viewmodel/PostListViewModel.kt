@@ -1,7 +1,6 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.paging.*
 import app.elamalmarket.android.dao.CommonDao
 import app.elamalmarket.android.network.models.posts.PostItem

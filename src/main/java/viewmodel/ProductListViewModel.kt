@@ -5,9 +5,8 @@ import androidx.paging.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.asyncDashboard.Value
 import app.elamalmarket.android.network.models.cart.CartProductItem
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import repository.ProductListRepository
 
 class ProductListViewModel(private val repository: ProductListRepository) : ViewModel() {

@@ -2,8 +2,7 @@ package viewmodel
 
 import android.app.Application
 import androidx.lifecycle.*
-import app.elamalmarket.android.dao.AppDatabase
-import app.elamalmarket.android.dao.DashboardEntity
+import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
 import app.elamalmarket.android.network.models.defaultData.DefaultData

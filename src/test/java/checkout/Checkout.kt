@@ -1,8 +1,7 @@
 package checkout
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider

@@ -2,8 +2,7 @@ package checkout
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.d_2
-import app.cart.ui.PaymentCountdownTimer
-import app.cart.ui.PaymentsFragment
+import app.cart.ui.*
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CouponModelElement
 import app.elamalmarket.android.network.models.order.Order
@@ -12,14 +11,12 @@ import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
 import fragments.StatusFragment
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.ApplyCouponRepository
-import start.AppDriver
-import start.SCREEN
+import start.*
 import viewmodel.ApplyCouponViewModel
 
 @RunWith(RobolectricTestRunner::class)

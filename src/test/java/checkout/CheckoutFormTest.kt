@@ -6,8 +6,7 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.SearchView
 import androidx.room.d_2
 import app.cart.ui.StateListCallback
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
 import app.elamalmarket.android.network.models.countries.State
@@ -19,8 +18,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.AppDriver
-import start.SCREEN
+import start.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)

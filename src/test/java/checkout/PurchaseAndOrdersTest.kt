@@ -1,30 +1,22 @@
 package checkout
 
 import android.widget.TextView
-import app.cart.ui.PaymentsFragment
-import app.cart.ui.ProductDetailsFragment
-import app.elamalmarket.android.network.ApiInventory
-import app.elamalmarket.android.network.Resource
-import app.elamalmarket.android.network.models.order.LineItem
-import app.elamalmarket.android.network.models.order.Order
+import app.cart.ui.*
+import app.elamalmarket.android.network.*
+import app.elamalmarket.android.network.models.order.*
 import app.elamalmarket.android.network.models.settings.SettingsData
 import app.elamalmarket.android.ui.activities.HomeActivity
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.b_2
-import fragments.MyOrdersFragment
-import fragments.StatusFragment
+import com.android.billingclient.api.*
+import fragments.*
 import kotlinx.coroutines.runBlocking
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import start.AppDriver
-import start.SCREEN
-import u.ProductIdCallback
-import u.ProductIdClickListener
+import start.*
+import u.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)

@@ -1,17 +1,14 @@
 package fragments
 
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.*
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.*
 import app.elamalmarket.android.R
-import app.elamalmarket.android.dao.AppDatabase
-import app.elamalmarket.android.dao.CommonDao
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.RemoteDataSource
+import app.elamalmarket.android.dao.*
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.posts.PostItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.custompages.AMSPageListView
@@ -24,8 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import start.AppDriver
-import start.SCREEN
+import start.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)

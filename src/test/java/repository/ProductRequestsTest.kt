@@ -6,8 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.network.*
 import kotlinx.coroutines.runBlocking
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver

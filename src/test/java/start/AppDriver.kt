@@ -2,30 +2,25 @@ package start
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.*
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.elamalmarket.android.R
-import app.elamalmarket.android.databinding.ItemHomeProductBinding
-import app.elamalmarket.android.databinding.ItemHomeSectionBinding
+import app.elamalmarket.android.databinding.*
 import app.elamalmarket.android.ui.activities.*
 import app.utils.NetworkUtils
-import java.io.File
-import java.io.FileOutputStream
+import java.io.*
 import java.net.URI
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.*
 import store.StoreServer
 
 object AppDriver {

@@ -2,8 +2,7 @@ package start
 
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.ui.activities.AnimationActivity
-import app.elamalmarket.android.ui.activities.MainActivity
+import app.elamalmarket.android.ui.activities.*
 import fragments.DefaultErrorFragment
 import org.junit.*
 import org.junit.Assert.*

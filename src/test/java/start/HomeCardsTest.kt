@@ -1,7 +1,6 @@
 package start
 
-import android.graphics.Color
-import android.graphics.Paint
+import android.graphics.*
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.cart.ui.*

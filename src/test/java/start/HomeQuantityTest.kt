@@ -2,16 +2,14 @@ package start
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.cart.ui.CartFragment
-import app.cart.ui.ProductDetailsFragment
+import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.ItemHomeProductBinding
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config

@@ -2,14 +2,11 @@ package start
 
 import android.view.View
 import app.elamalmarket.android.R
-import app.elamalmarket.android.ui.activities.AnimationActivity
-import app.elamalmarket.android.ui.activities.HomeActivity
-import org.junit.After
+import app.elamalmarket.android.ui.activities.*
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 

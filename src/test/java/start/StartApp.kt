@@ -2,13 +2,10 @@ package start
 
 import java.io.File
 import kotlin.system.exitProcess
-import org.junit.After
-import org.junit.Test
-import org.junit.runner.JUnitCore
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.*
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

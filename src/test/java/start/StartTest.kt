@@ -5,10 +5,8 @@ import app.elamalmarket.android.ui.activities.HomeActivity
 import com.google.gson.JsonParser
 import fragments.DefaultErrorFragment
 import java.io.File
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config

@@ -4,9 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.network.*
 import app.factory.ViewModelFactory
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.SplashRepository

@@ -2,8 +2,7 @@
 
 package app.common
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.*
 
 @JvmName("toArgb_8_81llA")
 fun javaToArgb(color: Color) = color.toArgb()

@@ -2,12 +2,10 @@ package app.utils
 
 import android.content.Context
 import android.content.res.Configuration
-import android.net.ConnectivityManager
-import android.net.Network
+import android.net.*
 import android.net.NetworkCapabilities.*
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.models.asyncDashboard.Value
 import app.elamalmarket.android.network.models.settings.SettingsData

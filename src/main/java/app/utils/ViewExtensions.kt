@@ -1,8 +1,7 @@
 package app.utils
 
 import android.graphics.*
-import android.text.SpannableString
-import android.text.Spanned
+import android.text.*
 import android.text.style.StrikethroughSpan
 import android.util.LruCache
 import android.view.View

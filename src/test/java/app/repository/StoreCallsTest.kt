@@ -3,8 +3,7 @@ package app.repository
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.elamalmarket.android.dao.AppDatabase
-import app.elamalmarket.android.dao.PostEntity
+import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.*
 import kotlinx.coroutines.runBlocking
 import org.junit.*

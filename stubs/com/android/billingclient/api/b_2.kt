@@ -1,8 +1,7 @@
 // Stand-in for the billing client (known here only by its shortened name): answers unpaid unless a test offers products.
 package com.android.billingclient.api
 
-import android.os.Handler
-import android.os.Looper
+import android.os.*
 
 data class BillingResult(val responseCode: Int) {
     companion object {

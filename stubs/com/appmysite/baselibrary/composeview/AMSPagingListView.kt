@@ -5,17 +5,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.*
 import androidx.compose.material.*
 import androidx.compose.runtime.*
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.*
+import androidx.paging.compose.*
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsComposeView(context, attrs) {

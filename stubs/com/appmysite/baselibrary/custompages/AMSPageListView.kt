@@ -3,13 +3,11 @@ package com.appmysite.baselibrary.custompages
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import com.appmysite.baselibrary.composeview.AmsComposeView
-import com.appmysite.baselibrary.composeview.PagingItemList
+import com.appmysite.baselibrary.composeview.*
 
 class AMSPageListView(context: Context, attrs: AttributeSet?) : AmsComposeView(context, attrs) {
     private var pages by mutableStateOf<LazyPagingItems<*>?>(null)

@@ -4,11 +4,9 @@ package com.appmysite.baselibrary.custompost
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.layout.*
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
+import androidx.compose.material.*
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.unit.dp
 import com.appmysite.baselibrary.composeview.AMSPagingListView
 

@@ -4,8 +4,7 @@ package com.appmysite.baselibrary.login
 import android.content.Context
 import android.graphics.Color
 import android.text.InputType
-import android.util.AttributeSet
-import android.util.Patterns
+import android.util.*
 import android.view.View
 import android.widget.*
 

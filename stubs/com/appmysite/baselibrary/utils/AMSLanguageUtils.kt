@@ -1,8 +1,7 @@
 // Stand-in for the outside base library's AMSLanguageUtils: texts in the app's language (English: the text itself).
 package com.appmysite.baselibrary.utils
 
-import android.os.Handler
-import android.os.Looper
+import android.os.*
 
 object AMSLanguageUtils {
     @JvmStatic

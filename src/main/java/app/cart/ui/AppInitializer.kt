@@ -2,8 +2,7 @@ package app.cart.ui
 
 import android.content.Intent
 import app.elamalmarket.android.network.models.defaultData.DefaultData
-import app.elamalmarket.android.ui.activities.AnimationActivity
-import app.elamalmarket.android.ui.activities.MainActivity
+import app.elamalmarket.android.ui.activities.*
 import com.appmysite.baselibrary.utils.CommonUtils
 
 class AppInitializer(private val activity: MainActivity) {

@@ -1,14 +1,12 @@
 package app.cart.ui
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.*
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.elamalmarket.android.databinding.ItemCartProductBinding
 import app.elamalmarket.android.network.models.asyncDashboard.Value
 import app.utils.cleanText
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 
 class CartProductAdapter(private val fragment: CartFragment, private val onAction: CartActionHandler) :
     RecyclerView.Adapter<CartProductAdapter.CartViewHolder>() {

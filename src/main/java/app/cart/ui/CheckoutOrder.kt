@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
 import app.elamalmarket.android.network.models.settings.SettingsData
-import app.elamalmarket.android.network.models.shipping.PaymentMethod
-import app.elamalmarket.android.network.models.shipping.ShippingMethod
+import app.elamalmarket.android.network.models.shipping.*
 import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
 import base.BaseFragment

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.*
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.*
@@ -22,8 +21,7 @@ import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import com.appmysite.baselibrary.utils.AMSLanguageUtils
-import com.appmysite.baselibrary.utils.AMSThemeColorUtils
+import com.appmysite.baselibrary.utils.*
 import listeners.ClickDispatcher
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel

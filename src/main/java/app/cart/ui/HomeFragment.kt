@@ -19,10 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
-import app.elamalmarket.android.databinding.FragmentHomeBinding
-import app.elamalmarket.android.databinding.ItemHomeProductBinding
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.databinding.*
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.asyncDashboard.*
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.ui.activities.HomeActivity
@@ -31,15 +29,12 @@ import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import fragments.MenuFragment
-import java.util.Collections
-import java.util.Locale
+import java.util.*
 import kotlin.math.roundToInt
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 import lambdas.ComposeContentLambda
 import repository.HomeRepository
-import viewmodel.HomeViewModel
-import viewmodel.WishlistViewModel
+import viewmodel.*
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeRepository>() {
     val wishlistViewModel: WishlistViewModel by activityViewModels()

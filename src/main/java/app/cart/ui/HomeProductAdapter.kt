@@ -1,7 +1,6 @@
 package app.cart.ui
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.*
 import androidx.recyclerview.widget.RecyclerView
 import app.elamalmarket.android.databinding.ItemHomeProductBinding
 import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem

@@ -1,9 +1,7 @@
 package app.cart.ui
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.view.*
+import androidx.recyclerview.widget.*
 import app.elamalmarket.android.databinding.ItemHomeSectionBinding
 import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
 import com.appmysite.baselibrary.utils.AMSLanguageUtils

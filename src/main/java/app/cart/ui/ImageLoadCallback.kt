@@ -2,8 +2,7 @@ package app.cart.ui
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.utils.loadImage
-import app.utils.showIf
+import app.utils.*
 
 class ImageLoadCallback(val imageView: ImageView, val layout: RelativeLayout, kind: Int) : (String) -> Unit {
     override fun invoke(url: String) {

@@ -2,8 +2,7 @@ package app.cart.ui
 
 import android.os.Bundle
 import android.view.*
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.*
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.elamalmarket.android.R
@@ -14,8 +13,7 @@ import base.BaseFragment
 import com.appmysite.baselibrary.login.AMSLoginView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import repository.LoginRepository
-import viewmodel.UserProfileViewModel
-import viewmodel.WishlistViewModel
+import viewmodel.*
 
 // The opener's busy state, raised while it replays what waited for the login.
 class LoadingStateHolder(val isLoading: MutableState<Boolean> = mutableStateOf(false))

@@ -1,7 +1,6 @@
 package app.cart.ui
 
-import android.os.Bundle
-import android.os.CountDownTimer
+import android.os.*
 import android.view.*
 import android.widget.Toast
 import androidx.core.os.bundleOf

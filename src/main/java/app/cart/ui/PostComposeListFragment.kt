@@ -4,18 +4,15 @@ import adapters.closeOn
 import android.os.Bundle
 import android.view.*
 import android.widget.Button
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.*
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.databinding.FragmentPostComposeListBinding
 import app.elamalmarket.android.network.models.posts.PostItem
-import base.BaseFragment
-import base.BaseRepository
+import base.*
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 import repository.PostListRepository
 import viewmodel.PostListViewModel
 

@@ -18,14 +18,11 @@ import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
 import listeners.ClickDispatcher
 import repository.ProductListRepository
-import viewmodel.ProductListViewModel
-import viewmodel.toCartItem
+import viewmodel.*
 
 class ProductListComposeFragment :
     BaseFragment<ProductListViewModel, FragmentProductListComposeBinding, ProductListRepository>() {

@@ -1,7 +1,6 @@
 package app.cart.ui
 
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.os.Bundle
 import android.view.*
 import android.widget.Toast
@@ -15,21 +14,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentProfileBinding
 import app.elamalmarket.android.interfaces.BottomSheetDualButtonListener
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.userProfile.UserProfileData
 import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.appmysite.baselibrary.utils.AMSThemeColorUtils
-import fragments.ChangePasswordFragment
-import fragments.MyOrdersFragment
+import fragments.*
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 

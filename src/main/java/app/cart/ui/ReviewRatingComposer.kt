@@ -3,12 +3,9 @@ package app.cart.ui
 import android.os.Bundle
 import android.view.*
 import android.widget.Toast
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
-import androidx.compose.material.Text
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.*
+import androidx.compose.material.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,10 +22,8 @@ import app.factory.ViewModelFactory
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import fragments.NewReviewFragmentNew
-import repository.ProductDetailsRepository
-import repository.ReviewsRepository
-import viewmodel.ProductDetailsViewModel
-import viewmodel.ReviewsViewModel
+import repository.*
+import viewmodel.*
 
 class ReviewRatingComposer :
     BaseFragment<ProductDetailsViewModel, FragmentReviewRatingBinding, ProductDetailsRepository>() {

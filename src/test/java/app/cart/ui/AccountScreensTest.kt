@@ -1,15 +1,12 @@
 package app.cart.ui
 
 import android.text.method.PasswordTransformationMethod
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
-import app.elamalmarket.android.network.models.defaultData.AccountSetting
-import app.elamalmarket.android.network.models.defaultData.DefaultData
+import app.elamalmarket.android.network.*
+import app.elamalmarket.android.network.models.defaultData.*
 import app.elamalmarket.android.network.models.login.VerifyUserData
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.login.AMSLoginView
@@ -22,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import start.AppDriver
-import start.SCREEN
+import start.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)

@@ -6,8 +6,7 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog

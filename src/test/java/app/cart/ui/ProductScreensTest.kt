@@ -1,16 +1,14 @@
 package app.cart.ui
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.*
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.R
-import app.elamalmarket.android.network.ApiData
-import app.elamalmarket.android.network.Resource
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.ui.activities.HomeActivity
 import fragments.NewReviewFragmentNew
 import org.junit.*
@@ -19,8 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import start.AppDriver
-import start.SCREEN
+import start.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SCREEN)

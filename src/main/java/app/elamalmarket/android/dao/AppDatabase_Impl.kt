@@ -1,9 +1,7 @@
 package app.elamalmarket.android.dao
 
-import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
+import androidx.room.*
+import androidx.sqlite.*
 
 class AppDatabase_Impl : AppDatabase() {
     private val common by lazy { CommonDao_Impl(this) }

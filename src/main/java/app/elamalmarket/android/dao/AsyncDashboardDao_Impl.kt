@@ -2,8 +2,7 @@ package app.elamalmarket.android.dao
 
 import androidx.room.*
 import androidx.room.util.performBlocking
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.*
 
 class AsyncDashboardDao_Impl(private val db: RoomDatabase) : AsyncDashboardDao {
     private val converters = DashboardConverters()

@@ -1,7 +1,6 @@
 package app.elamalmarket.android.dao
 
-import androidx.room.EntityInsertAdapter
-import androidx.room.RoomDatabase
+import androidx.room.*
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 

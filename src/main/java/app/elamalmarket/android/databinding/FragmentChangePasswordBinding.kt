@@ -6,8 +6,7 @@ import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.*
 
 class FragmentChangePasswordBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)

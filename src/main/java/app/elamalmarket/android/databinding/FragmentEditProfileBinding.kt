@@ -6,8 +6,7 @@ import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.*
 
 class FragmentEditProfileBinding private constructor(private val rootView: View) : ViewBinding {
     @JvmField val btnSave: Button = rootView.findViewById(R.id.btnSave)

@@ -3,8 +3,7 @@ package app.elamalmarket.android.databinding
 import android.view.*
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.*
 
 class LayoutCustomFieldTextareaBinding private constructor(private val rootView: TextInputLayout) : ViewBinding {
     @JvmField val tilValue: TextInputLayout = rootView.findViewById(R.id.tilValue)

@@ -1,7 +1,6 @@
 package app.elamalmarket.android.network
 
-import android.content.Context
-import android.content.SharedPreferences
+import android.content.*
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
 import app.elamalmarket.android.network.models.defaultData.DefaultData

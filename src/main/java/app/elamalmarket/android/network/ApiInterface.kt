@@ -1,14 +1,12 @@
 package app.elamalmarket.android.network
 
-import app.elamalmarket.android.network.models.asyncDashboard.AsyncDashboard
-import app.elamalmarket.android.network.models.asyncDashboard.Value
+import app.elamalmarket.android.network.models.asyncDashboard.*
 import app.elamalmarket.android.network.models.cart.CouponModelElement
 import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
 import app.elamalmarket.android.network.models.countries.Country
 import app.elamalmarket.android.network.models.customMenu.CustomMenu
 import app.elamalmarket.android.network.models.defaultData.DefaultData
-import app.elamalmarket.android.network.models.login.LoginData
-import app.elamalmarket.android.network.models.login.VerifyUserData
+import app.elamalmarket.android.network.models.login.*
 import app.elamalmarket.android.network.models.order.Order
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import app.elamalmarket.android.network.models.reviewRating.ReviewRatingData

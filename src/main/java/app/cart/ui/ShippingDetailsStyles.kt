@@ -12,7 +12,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.cart.ui.BillingDetailsState.Companion.*
+import app.cart.ui.BillingDetailsState.Companion.Slot
+import app.cart.ui.BillingDetailsState.Companion.shown
 import app.elamalmarket.android.R
 import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment

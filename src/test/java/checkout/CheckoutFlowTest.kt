@@ -35,6 +35,36 @@ class CheckoutFlowTest {
     @After
     fun stop() = AppDriver.stopStore()
 
+    @Test
+    fun theCartIsOrderedWithItsCouponAndTheChosenMethods() {
+        val factory = ViewModelFactory(ApplyCouponRepository(Checkout.api), home.application)
+        val coupons = ViewModelProvider(home, factory)[ApplyCouponViewModel::class.java]
+        coupons.appliedCoupons.add(CouponModelElement("SAVE10", "10", "percent", "5.40"))
+        d_2(coupons.orderCoupons, 20).invoke(coupons.appliedCoupons)
+
+        Checkout.openCheckout(home)
+        val billing = AppDriver.texts(home)
+        assertTrue(billing.containsAll(listOf("Alice", "alice@example.com", "3 item(s) in your order", "$54.00", "-$5.40", "$48.60")))
+        Checkout.tap(home, "Continue")
+        assertTrue("Same as billing address" in AppDriver.texts(home))
+        Checkout.tap(home, "Continue")
+        Checkout.tap(home, "Free shipping")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Flat rate", "Local pickup")))
+        Checkout.tap(home, "Continue")
+        Checkout.tap(home, "Cash on delivery")
+        Checkout.tap(home, "Place order")
+
+        AppDriver.waitUntil("the payment screen") { home.topFragment is PaymentsFragment }
+        AppDriver.idle(1500)
+        val payment = AppDriver.texts(home)
+        assertTrue(payment.containsAll(listOf("Order #1001 placed", "Thank you. Your order has been received.")))
+        assertTrue(payment.any { it.matches(Regex("Redirecting in [1-4] seconds")) })
+        assertTrue(ApiData.instance.getCartProducts(home).isEmpty())
+
+        AppDriver.waitUntil("the order's status") { home.topFragment is StatusFragment }
+        AppDriver.idle(300)
+        assertTrue("Order #1001 · processing · 48.60" in AppDriver.texts(home))
+    }
 
     @Test
     fun theCountdownsShowMinutesAndSecondsAndTheRedirection() {

@@ -43,6 +43,35 @@ class CheckoutFormTest {
     private fun layout(hint: String) = Checkout.views(editor.binding.llContainerBilling)
         .filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
 
+    @Test
+    fun theStoreFieldsAreEditedAndSaved() {
+        val texts = AppDriver.texts(home)
+        assertTrue(texts.containsAll(listOf("Billing address", "Shipping address", "Interests", "Gift wrap this order")))
+        assertFalse(texts.any { it.startsWith("Company") })
+
+        val first = layout("First name *")
+        first.editText!!.requestFocus()
+        first.editText!!.setText("Alice")
+        layout("Last name *").editText!!.requestFocus()
+        assertEquals("Alice", editor.checkoutFields.checkout_billing_fields!!.first { it.key == "billing_first_name" }.fieldText)
+
+        val country = layout("Country *").editText as AutoCompleteTextView
+        assertEquals("United States", country.adapter.getItem(0))
+        country.onItemClickListener.onItemClick(null, null, 0, 0)
+        val state = layout("State *").editText as AutoCompleteTextView
+        assertEquals(listOf("California", "New York", "Texas"), (0 until state.adapter.count).map { state.adapter.getItem(it) })
+        Checkout.views(editor.binding.llContainerBilling).filterIsInstance<SearchView>().first().setQuery("Kit", false)
+        AppDriver.idle(200)
+        val rows = Checkout.views(editor.binding.llContainerBilling).filterIsInstance<CheckBox>()
+        assertEquals(listOf("Kitchen", "Gift wrap this order"), rows.map { it.text.toString() })
+        rows[0].performClick()
+
+        editor.binding.amsButton.performClick()
+        AppDriver.idle(300)
+        val saved = ApiData.instance.getCheckoutFields(home)!!.checkout_billing_fields!!.associate { it.key to it.fieldText }
+        assertEquals(listOf("Alice", "US", "Kitchen"), listOf(saved["billing_first_name"], saved["billing_country"], saved["billing_interests"]))
+        AppDriver.waitUntil("the billing details again") { "Alice" in AppDriver.texts(home) }
+    }
 
     @Test
     fun anAnswerOtherThanSuccessLeavesAnEmptyFormAndANullSectionIsHidden() {

@@ -58,6 +58,15 @@ class PurchaseAndOrdersTest {
         AppDriver.waitUntil("the order's status") { home.topFragment is StatusFragment }
     }
 
+    @Test
+    fun theUsersOrdersOpenTheirProductsAndStatus() {
+        Checkout.logIn()
+        home.addFragment(MyOrdersFragment())
+        AppDriver.waitUntil("the orders") { "Order #501 · completed · 35.00" in AppDriver.texts(home) }
+        Checkout.views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Leather Wallet × 1 35.00" }.performClick()
+        AppDriver.idle(200)
+        assertTrue(home.topFragment is ProductDetailsFragment)
+    }
 
     @Test
     fun aLineItemOpensItsProductOnlyForALoggedInUser() {
@@ -68,4 +77,17 @@ class PurchaseAndOrdersTest {
         assertEquals(listOf("102"), opened)
     }
 
+    @Test
+    fun theStatusScreenRefreshesOnlyWhenItsActionSucceeds() {
+        Checkout.logIn()
+        home.addFragment(StatusFragment.newInstance(Order(id = 501, status = "pending", total = "35.00")))
+        AppDriver.idle(300)
+        val status = home.topFragment as StatusFragment
+        status.getViewModel().orders.value = Resource.Failure(false, 401, null)
+        AppDriver.idle(200)
+        assertTrue("Order #501 · pending · 35.00" in AppDriver.texts(home))
+
+        Checkout.tap(home, "Check status")
+        AppDriver.waitUntil("the refreshed status") { "Order #501 · completed · 35.00" in AppDriver.texts(home) }
+    }
 }

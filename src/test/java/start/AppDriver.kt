@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.*
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.*
 import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +18,7 @@ import app.utils.NetworkUtils
 import java.io.*
 import java.net.URI
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
@@ -51,9 +52,24 @@ object AppDriver {
     }
 
     fun launch(): MainActivity {
+        wakeCompose()
         NetworkUtils::class.java.getDeclaredField("monitoring").apply { isAccessible = true }.setBoolean(null, false)
         pauseFrames()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    // Robolectric drops the frame callback Compose's UI dispatchers posted when the previous test
+    // ended; still marked as waiting for it, they never post again and nothing recomposes.
+    private fun wakeCompose() {
+        val type = AndroidUiDispatcher::class.java
+        val marks = listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").map { type.getDeclaredField(it).apply { isAccessible = true } }
+        val post = type.getMethod("postFrameCallback\$ui", Choreographer.FrameCallback::class.java)
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            marks.forEach { it.setBoolean(dispatcher, false) }
+            post.invoke(dispatcher, Choreographer.FrameCallback { })
+            dispatcher.dispatch(context) { }
+        }
     }
 
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {

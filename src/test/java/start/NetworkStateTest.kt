@@ -28,4 +28,22 @@ class NetworkStateTest {
         assertEquals(View.GONE, notice.visibility)
     }
 
+    @Test
+    fun theDashboardScreenWaitsForTheNetworkThenRedrawsAndGoesOn() {
+        AppDriver.startStore()
+        val main = AppDriver.launch()
+        AppDriver.waitUntil("the launcher to finish") { main.isFinishing }
+        AppDriver.stopStore()
+        val intent = shadowOf(main).nextStartedActivity
+        val animation = Robolectric.buildActivity(AnimationActivity::class.java, intent).setup().get()
+        val notice = animation.getString(R.string.no_connection_waiting)
+        AppDriver.waitUntil("the no-connection notice") { AppDriver.texts(animation).contains(notice) }
+        assertTrue(animation.isWaitingForNetwork)
+
+        AppDriver.startStore()
+        AppDriver.setOnline(false)
+        AppDriver.setOnline(true)
+        assertFalse(AppDriver.texts(animation).contains(notice))
+        AppDriver.follow(animation, HomeActivity::class.java)
+    }
 }

@@ -2,8 +2,6 @@ package checkout
 
 import android.content.Context
 import android.view.*
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import app.cart.ui.CartFragment
 import app.elamalmarket.android.R
@@ -11,7 +9,6 @@ import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.cart.CartProductItem
 import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
 import app.elamalmarket.android.ui.activities.HomeActivity
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import start.AppDriver
 
@@ -32,36 +29,10 @@ object Checkout {
         ApiData.instance.setCheckoutFields(context, data)
     }
 
-    fun logIn(password: String = "alice-pass-1") {
-        val login = runBlocking { api.login(url("login"), emptyMap(), hashMapOf("email" to "alice@example.com", "password" to password)) }
-        ApiData.instance.setLoginData(context, Gson().toJson(login))
-        context.getSharedPreferences(ApiData.PREFS, Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit()
-    }
-
     fun openCheckout(home: HomeActivity) {
         home.addFragment(CartFragment())
         AppDriver.idle(300)
         home.findViewById<View>(R.id.btnCheckout)!!.performClick()
         AppDriver.waitUntil("the billing details") { "Billing details" in AppDriver.texts(home) }
-    }
-
-    fun views(view: View): List<View> = if (!view.isShown) emptyList() else
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(home: HomeActivity, text: String): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found.add(node)
-            node.children.forEach { walk(it) }
-        }
-        views(home.window.decorView).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return found
-    }
-
-    fun tap(home: HomeActivity, text: String) {
-        AppDriver.waitUntil(text) { nodes(home, text).isNotEmpty() }
-        val node = generateSequence(nodes(home, text).first()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.idle(200)
     }
 }

@@ -32,7 +32,7 @@ class CheckoutFormTest {
         home = AppDriver.startToHome()
         Checkout.fillCart()
         Checkout.openCheckout(home)
-        Checkout.tap(home, "Edit details")
+        AppDriver.tap(home, "Edit details")
         editor = home.topFragment as CheckoutFieldEditorFragment
         AppDriver.waitUntil("the form") { editor.binding.amsButton.isShown }
     }
@@ -40,7 +40,7 @@ class CheckoutFormTest {
     @After
     fun stop() = AppDriver.stopStore()
 
-    private fun layout(hint: String) = Checkout.views(editor.binding.llContainerBilling)
+    private fun layout(hint: String) = AppDriver.views(editor.binding.llContainerBilling)
         .filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
 
     @Test
@@ -60,9 +60,9 @@ class CheckoutFormTest {
         country.onItemClickListener.onItemClick(null, null, 0, 0)
         val state = layout("State *").editText as AutoCompleteTextView
         assertEquals(listOf("California", "New York", "Texas"), (0 until state.adapter.count).map { state.adapter.getItem(it) })
-        Checkout.views(editor.binding.llContainerBilling).filterIsInstance<SearchView>().first().setQuery("Kit", false)
+        AppDriver.views(editor.binding.llContainerBilling).filterIsInstance<SearchView>().first().setQuery("Kit", false)
         AppDriver.idle(200)
-        val rows = Checkout.views(editor.binding.llContainerBilling).filterIsInstance<CheckBox>()
+        val rows = AppDriver.views(editor.binding.llContainerBilling).filterIsInstance<CheckBox>()
         assertEquals(listOf("Kitchen", "Gift wrap this order"), rows.map { it.text.toString() })
         rows[0].performClick()
 

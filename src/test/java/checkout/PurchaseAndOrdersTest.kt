@@ -60,10 +60,10 @@ class PurchaseAndOrdersTest {
 
     @Test
     fun theUsersOrdersOpenTheirProductsAndStatus() {
-        Checkout.logIn()
+        AppDriver.logIn()
         home.addFragment(MyOrdersFragment())
         AppDriver.waitUntil("the orders") { "Order #501 · completed · 35.00" in AppDriver.texts(home) }
-        Checkout.views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Leather Wallet × 1 35.00" }.performClick()
+        AppDriver.views(home.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Leather Wallet × 1 35.00" }.performClick()
         AppDriver.idle(200)
         assertTrue(home.topFragment is ProductDetailsFragment)
     }
@@ -79,7 +79,7 @@ class PurchaseAndOrdersTest {
 
     @Test
     fun theStatusScreenRefreshesOnlyWhenItsActionSucceeds() {
-        Checkout.logIn()
+        AppDriver.logIn()
         home.addFragment(StatusFragment.newInstance(Order(id = 501, status = "pending", total = "35.00")))
         AppDriver.idle(300)
         val status = home.topFragment as StatusFragment
@@ -87,7 +87,7 @@ class PurchaseAndOrdersTest {
         AppDriver.idle(200)
         assertTrue("Order #501 · pending · 35.00" in AppDriver.texts(home))
 
-        Checkout.tap(home, "Check status")
+        AppDriver.tap(home, "Check status")
         AppDriver.waitUntil("the refreshed status") { "Order #501 · completed · 35.00" in AppDriver.texts(home) }
     }
 }

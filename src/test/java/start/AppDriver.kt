@@ -9,16 +9,20 @@ import android.view.*
 import android.widget.TextView
 import androidx.compose.ui.platform.*
 import androidx.compose.ui.semantics.*
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.*
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.ui.activities.*
 import app.utils.NetworkUtils
+import com.google.gson.Gson
 import java.io.*
 import java.net.URI
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
@@ -91,6 +95,14 @@ object AppDriver {
         return home
     }
 
+    /** Logs [email] in at the store and keeps the login as the login screen does. */
+    fun logIn(email: String = "alice@example.com", password: String = "alice-pass-1") {
+        val url = ApiData.instance.getDefaultData(context)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
+        val login = runBlocking { RemoteDataSource.buildApi(ApiInventory.baseUrl(context)).login(url, mapOf(), hashMapOf("email" to email, "password" to password)) }
+        ApiData.instance.setLoginData(context, Gson().toJson(login))
+        context.getSharedPreferences(ApiData.PREFS, 0).edit().putBoolean("isLoggedIn", true).commit()
+    }
+
     fun card(home: HomeActivity, section: String, product: String): ItemHomeProductBinding {
         val sections = home.findViewById<RecyclerView>(R.id.rvSections)
         for (i in 0 until sections.childCount) {
@@ -115,36 +127,44 @@ object AppDriver {
         idle(100)
     }
 
-    fun tap(activity: Activity, label: String) {
-        val node = nodes(activity.window.decorView).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
-        } ?: throw AssertionError("Nothing labelled $label on screen")
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+    /** Taps the [index]th Compose node showing or described by [label], through its nearest clickable ancestor. */
+    fun tap(root: View, label: String, index: Int = 0) {
+        fun clicks() = nodes(root).filter { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        }.mapNotNull { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+        waitUntil(label) { clicks().size > index }
+        clicks()[index].action!!.invoke()
+        idle(200)
+    }
+
+    fun tap(activity: Activity, label: String, index: Int = 0) = tap(activity.window.decorView, label, index)
+
+    fun type(activity: Activity, label: String, value: String) {
+        val node = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString(value))
         idle(100)
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        if (!view.isShown) return emptyList()
-        val own = if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()
-        val children = if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
-        return own + children
-    }
+    fun views(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Robolectric doesn't draw, and Compose measures, lays out and composes lazy items only as it draws. */
+    private fun measured(root: View) = root.also { views(it.rootView).filterIsInstance<ViewRootForTest>().forEach { v -> v.measureAndLayoutForTest() } }
+
+    fun nodes(root: View): List<SemanticsNode> = views(measured(root)).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(activity.window.decorView, it) }
+    fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    private fun collect(view: View, out: MutableList<String>) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewRootForTest) {
-            all(view.semanticsOwner.unmergedRootSemanticsNode).forEach { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out.add(it.text) }
-            }
+    fun texts(root: View): List<String> = views(measured(root)).flatMap { view ->
+        when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            else -> emptyList()
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
+    }.filter { it.isNotBlank() }
 
     fun screenshot(activity: Activity, file: File): File {
         val decor = activity.window.decorView

@@ -8,8 +8,6 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
 import app.elamalmarket.android.ui.activities.HomeActivity
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -71,7 +69,7 @@ class HomeCardsTest {
         assertTrue(home.topFragment is LoginFragment)
         home.removeFragment(home.topFragment!!)
 
-        logIn(home, "alice@example.com", "alice-pass-1")
+        AppDriver.logIn()
         ApiData.instance.setWishListData(home, listOf("101", "105"))
         (home.topFragment as HomeFragment).wishlistViewModel.refresh(home)
         AppDriver.idle(200)
@@ -89,14 +87,5 @@ class HomeCardsTest {
         val sections = listOf("10", "9", "1").map { DashboardDataItem(title = it, position = it) }
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("1", "9", "10"), sections.sortedWith(SortComparator(1) as Comparator<DashboardDataItem>).map { it.title })
-    }
-
-    private fun logIn(home: HomeActivity, email: String, password: String) {
-        val url = ApiData.instance.getDefaultData(home)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
-        val login = runBlocking {
-            RemoteDataSource.buildApi(ApiInventory.baseUrl(home)).login(url, mapOf(), hashMapOf("email" to email, "password" to password))
-        }
-        ApiData.instance.setLoginData(home, Gson().toJson(login))
-        home.getSharedPreferences(ApiData.PREFS, 0).edit().putBoolean("isLoggedIn", true).apply()
     }
 }

@@ -2,8 +2,6 @@ package app.cart.ui
 
 import android.text.method.PasswordTransformationMethod
 import android.view.*
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.defaultData.*
@@ -26,13 +24,12 @@ import start.*
 class AccountScreensTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
     private lateinit var home: HomeActivity
-    private val screen get() = home.window.decorView
 
     @Before
     fun start() {
         AppDriver.startStore()
         home = AppDriver.startToHome()
-        tap(screen, "Profile", description = true)
+        AppDriver.tap(home, "Profile")
         assertTrue(home.topFragment is ProfileFragment)
     }
 
@@ -42,10 +39,17 @@ class AccountScreensTest {
     @Test
     fun profileIconOpensTheProfileAndLoginWhenLoggedOut() {
         assertTrue("Guest" in AppDriver.texts(home))
-        tap(screen, "Login")
+        AppDriver.tap(home, "Login")
         assertTrue(home.topFragment is LoginFragment)
     }
 
+    @Test
+    fun loginWithTheDataFilesUserShowsTheirProfile() {
+        logIn("alice@example.com", "alice-pass-1")
+        assertTrue("alice@example.com" in AppDriver.texts(home))
+        assertEquals(listOf("101", "105"), ApiData.instance.getWishListData(context))
+        assertTrue(ApiData.instance.getAuthCookies(context)!!.contains("wordpress_logged_in"))
+    }
 
     @Test
     fun aWrongPasswordShowsTheServersError() {
@@ -54,13 +58,90 @@ class AccountScreensTest {
         assertFalse(ApiData.isLoggedIn(context))
     }
 
+    @Test
+    fun anUnknownEmailRegistersOnlyWhereTheServiceAllowsIt() {
+        val yes = arrayListOf(AccountSetting("woocommerce_enable_myaccount_registration", "yes"))
+        val refused = "This email address is not registered."
+        for ((data, shown) in listOf(
+            DefaultData(service = 6, ams_users_can_register = true) to "Enter the code sent to your email",
+            DefaultData(service = 5, account_settings = yes) to "Create a password",
+            DefaultData(service = 5, ams_users_can_register = true) to refused,
+            DefaultData(service = 1, ams_users_can_register = true) to "Create a password",
+            DefaultData(service = 1, account_settings = yes) to refused,
+        )) {
+            ApiData.instance.setDefaultData(context, data)
+            val login = LoginFragment.newInstance(false).also { home.addFragment(it) }
+            AppDriver.idle(100)
+            LoginResultCallback(login, 2).invoke(Resource.Success(VerifyUserData("", "new@example.com")))
+            assertTrue("service ${data.service}: $shown", shown in AppDriver.texts(home))
+        }
+        assertTrue(ShadowToast.showedToast("OTP sent successfully"))
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
 
+    @Test
+    fun changePasswordChecksInOrderAndTheServerRefusesAWrongOldPassword() {
+        logIn("alice@example.com", "alice-pass-1")
+        AppDriver.tap(home, "Change password")
+        val b = (home.topFragment as ChangePasswordFragment).binding
+        fun save(old: String, new: String, confirm: String): List<CharSequence?> {
+            b.etOldPassword.setText(old); b.etNewPassword.setText(new); b.etConfirmPassword.setText(confirm)
+            b.btnSave.performClick()
+            return listOf(b.tilOldPassword.error, b.tilNewPassword.error, b.tilConfirmPassword.error)
+        }
+        assertEquals(listOf("Please enter your old password", null, null), save("", "", ""))
+        assertEquals(listOf(null, "Please enter a new password", null), save("x", "", ""))
+        assertEquals(listOf(null, null, "Please confirm your new password"), save("x", "abc", ""))
+        assertEquals(listOf(null, null, "The passwords do not match"), save("x", "abc", "abd"))
+        assertEquals(listOf(null, "The password must be at least 8 characters long", null), save("x", "abc", "abc"))
 
+        val eye = b.tilNewPassword.findViewById<View>(MaterialR.id.text_input_end_icon)
+        eye.performClick()
+        assertNull(b.etNewPassword.transformationMethod)
+        eye.performClick()
+        assertTrue(b.etNewPassword.transformationMethod is PasswordTransformationMethod)
 
+        save("not-my-password", "brand-new-pass", "brand-new-pass")
+        AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Your current password is incorrect." }
+        save("alice-pass-1", "brand-new-pass", "brand-new-pass")
+        AppDriver.waitUntil("the change") { home.topFragment is ProfileFragment }
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun editProfileSavesAndTheProfileShowsTheNewName() {
+        logIn("alice@example.com", "alice-pass-1")
+        AppDriver.tap(home, "Edit profile")
+        val b = (home.topFragment as EditProfileFragmentCompose).binding
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Edit profile", "First name", "Last name")))
+        b.etFirstName.setText("")
+        b.btnSave.performClick()
+        assertEquals("Please enter your first name", b.tilFirstName.error)
+        b.etFirstName.setText("Alicia")
+        b.btnSave.performClick()
+        AppDriver.waitUntil("the new name") { home.topFragment is ProfileFragment && "Alicia Smith" in AppDriver.texts(home) }
+        assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun logoutSheetLogsOutAndAnUnknownSheetDrawsNothing() {
+        logIn("alice@example.com", "alice-pass-1")
+        AppDriver.tap(home, "Logout")
+        val sheet = home.topFragment!!.childFragmentManager.findFragmentByTag("logout") as BottomSheetCommonFragment
+        assertTrue("Are you sure you want to log out?" in AppDriver.texts(sheet.requireView()))
+        AppDriver.tap(sheet.requireView(), "Logout")
+        assertFalse(ApiData.isLoggedIn(context))
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        val unknown = BottomSheetCommonFragment.newInstance("unknown", null)
+        unknown.show(home.supportFragmentManager, "unknown")
+        AppDriver.idle(100)
+        assertTrue(AppDriver.texts(unknown.requireView()).isEmpty())
+    }
 
     // Through the profile's Login entry and the login view's email and password steps.
     private fun logIn(email: String, password: String, wait: Boolean = true) {
-        tap(screen, "Login")
+        AppDriver.tap(home, "Login")
         val view = (home.topFragment as LoginFragment).binding.amsLoginView
         view.emailField.setText(email)
         view.actionButton.performClick()
@@ -68,24 +149,5 @@ class AccountScreensTest {
         view.passwordField.setText(password)
         view.actionButton.performClick()
         if (wait) AppDriver.waitUntil("the profile") { home.topFragment is ProfileFragment && email in AppDriver.texts(home) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    // Taps the Compose node showing (or described by) [text] through its nearest clickable ancestor.
-    private fun tap(root: View, text: String, description: Boolean = false) {
-        nodes(root).filter { n ->
-            (if (description) n.config.getOrNull(SemanticsProperties.ContentDescription) else n.config.getOrNull(SemanticsProperties.Text)?.map { it.text })
-                ?.contains(text) == true
-        }.firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.idle(200)
     }
 }

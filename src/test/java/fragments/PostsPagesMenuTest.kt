@@ -1,0 +1,145 @@
+package fragments
+
+import android.view.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.ui.*
+import app.elamalmarket.android.R
+import app.elamalmarket.android.dao.*
+import app.elamalmarket.android.network.*
+import app.elamalmarket.android.network.models.posts.PostItem
+import app.elamalmarket.android.ui.activities.HomeActivity
+import com.appmysite.baselibrary.custompages.AMSPageListView
+import com.google.gson.Gson
+import java.util.concurrent.Executors
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import start.*
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+class PostsPagesMenuTest {
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun start() {
+        AppDriver.startStore()
+        home = AppDriver.startToHome()
+    }
+
+    @After
+    fun stop() = AppDriver.stopStore()
+
+    @Test
+    fun sideMenuListsTheStoresMenuAndKeepsItOnFailure() {
+        val menu = openMenu()
+        val before = menu.amsComposeMenuValue.secondaryList
+        assertEquals(listOf("Home" to "0", "Shop" to "1", "Blog" to "2", "About us" to "3"), before.map { it.itemName to it.itemPosition })
+        assertEquals(listOf("Clothing" to "0", "Accessories" to "1"), before[1].sideMenuSubItemList!!.map { it.itemName to it.itemPosition })
+        assertEquals(View.GONE, menu.getBinding().progressBar.visibility)
+        val texts = AppDriver.texts(home)
+        assertTrue("Clothing" in texts && "Facebook" in texts && texts.indexOf("Facebook") < texts.indexOf("Instagram") && texts.indexOf("Instagram") < texts.indexOf("YouTube"))
+        AppDriver.stopStore()
+        menu.getViewModel().getMenu(menu.defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")
+        AppDriver.waitUntil("the failed menu request") { menu.getViewModel().menuResponse.value is app.elamalmarket.android.network.Resource.Failure }
+        AppDriver.idle(100)
+        assertSame(before, menu.amsComposeMenuValue.secondaryList)
+        assertTrue("About us" in AppDriver.texts(home))
+    }
+
+    @Test
+    fun aPageClosesAndASocialLinksMessagesToast() {
+        openMenu()
+        AppDriver.tap(home, "About us")
+        AppDriver.waitUntil("the page's text") { "A small shop with a few good things." in AppDriver.texts(home) }
+        val page = home.topFragment as ClosableFragment
+        page.getBinding().btnClose.performClick()
+        AppDriver.idle(100)
+        assertFalse(page.isAdded || home.topFragment is ClosableFragment)
+        openMenu()
+        AppDriver.tap(home, "Instagram")
+        AppDriver.waitUntil("the link screen") { home.topFragment is MessageFragment }
+        assertTrue("https://www.instagram.com/" in AppDriver.texts(home))
+        home.findViewById<View>(R.id.btnCopy).performClick()
+        AppDriver.idle(100)
+        assertEquals("Link copied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pagesAreListedByTitle() {
+        openMenu()
+        AppDriver.tap(home, "Pages")
+        val pages = home.topFragment as PageListOwner
+        AppDriver.waitUntil("the pages") { (pages.getBinding().recyclerView.adapter?.itemCount ?: 0) == 3 }
+        AppDriver.idle(200)
+        val names = listOf("About us", "Contact", "Shipping policy")
+        assertEquals(names, AppDriver.texts(home).filter { it in names })
+        home.addFragment(PageListComposeFragment.newInstance(AMSPageListView.MODE_GRID))
+        AppDriver.waitUntil("the page list view") { "Shipping policy" in AppDriver.texts(home) }
+        assertEquals(names, AppDriver.texts(home).filter { it in names })
+    }
+
+    @Test
+    fun blogHomeListsCategoriesAndPostsAndACategoryOpensItsPosts() {
+        openMenu()
+        AppDriver.tap(home, "Blog home")
+        AppDriver.waitUntil("the blog home") { "Five kitchen essentials" in AppDriver.texts(home) && "Guides" in AppDriver.texts(home) }
+        assertTrue(home.topFragment is BlogHomeFragment)
+        val news = AppDriver.views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "News" }
+        generateSequence(news as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        AppDriver.waitUntil("the category's posts") { (home.topFragment as? CustomPostFragment)?.view?.let { "Spring collection is here" in AppDriver.texts(it) } == true }
+        assertFalse("How to care for leather" in AppDriver.texts(home.topFragment!!.requireView()))
+    }
+
+    @Test
+    fun bookmarkingFlagsThePostOnlyAfterTheStoreAccepts() {
+        openMenu()
+        AppDriver.tap(home, "Blog")
+        val posts = home.topFragment as PostComposeListFragment
+        AppDriver.waitUntil("the posts") { "How to care for leather" in AppDriver.texts(home) }
+        val dao = AppDatabase.getInstance(home).commonDao()
+        val post = PostItem(id = 203)
+
+        posts.bookmark(post)
+        AppDriver.idle(100)
+        assertEquals("Log in to bookmark posts.", ShadowToast.getTextOfLatestToast())
+        ApiData.instance.setLoginData(home, Gson().toJson(mapOf("token_type" to "Bearer", "access_token" to "nope")))
+        posts.bookmark(post)
+        AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid or expired token." }
+        assertEquals(0, flag(dao, 203))
+
+        AppDriver.logIn("bob@example.com", "bob-secret-2")
+        posts.bookmark(post)
+        AppDriver.waitUntil("the bookmark") { ShadowToast.getTextOfLatestToast() == "Bookmarked" }
+        assertEquals(1, flag(dao, 203))
+        assertEquals(0, flag(dao, 201))
+        posts.showAs(PostComposeListFragment.MODE_GRID)
+        AppDriver.waitUntil("the posts again") { "Five kitchen essentials" in AppDriver.texts(home) }
+    }
+
+    @Test
+    fun myAppsFeedTheAppsViewAsAListOrAGrid() {
+        openMenu()
+        AppDriver.tap(home, "My apps")
+        val apps = home.topFragment as MyAppsFragment
+        assertEquals(PostComposeListFragment.MODE_LIST, apps.viewMode)
+        AppDriver.waitUntil("the apps") { "Market Deals" in AppDriver.texts(home) }
+        apps.getBinding().btnViewMode.performClick()
+        AppDriver.idle(100)
+        assertEquals(PostComposeListFragment.MODE_GRID, apps.viewMode)
+        assertEquals("Show as list", apps.getBinding().btnViewMode.text.toString())
+    }
+
+    private fun openMenu(): MenuFragment {
+        AppDriver.tap(home, "Menu")
+        val menu = home.topFragment as MenuFragment
+        AppDriver.waitUntil("the store's menu") { menu.amsComposeMenuValue.secondaryList.isNotEmpty() && "Shop" in AppDriver.texts(home) }
+        return menu
+    }
+
+    private fun flag(dao: CommonDao, id: Int) = Executors.newSingleThreadExecutor().submit<Int> { dao.getPosts(listOf(id)).firstOrNull()?.bookmarked ?: -1 }.get()
+}

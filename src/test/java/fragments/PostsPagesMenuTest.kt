@@ -7,7 +7,6 @@ import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.network.models.posts.PostItem
 import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.google.gson.Gson
@@ -102,21 +101,21 @@ class PostsPagesMenuTest {
         val posts = home.topFragment as PostComposeListFragment
         AppDriver.waitUntil("the posts") { "How to care for leather" in AppDriver.texts(home) }
         val dao = AppDatabase.getInstance(home).commonDao()
-        val post = PostItem(id = 203)
 
-        posts.bookmark(post)
+        AppDriver.tap(home, "☆", 2)
         AppDriver.idle(100)
         assertEquals("Log in to bookmark posts.", ShadowToast.getTextOfLatestToast())
         ApiData.instance.setLoginData(home, Gson().toJson(mapOf("token_type" to "Bearer", "access_token" to "nope")))
-        posts.bookmark(post)
+        AppDriver.tap(home, "☆", 2)
         AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid or expired token." }
         assertEquals(0, flag(dao, 203))
 
         AppDriver.logIn("bob@example.com", "bob-secret-2")
-        posts.bookmark(post)
+        AppDriver.tap(home, "☆", 2)
         AppDriver.waitUntil("the bookmark") { ShadowToast.getTextOfLatestToast() == "Bookmarked" }
         assertEquals(1, flag(dao, 203))
         assertEquals(0, flag(dao, 201))
+        AppDriver.waitUntil("the flag") { "★" in AppDriver.texts(home) }
         posts.showAs(PostComposeListFragment.MODE_GRID)
         AppDriver.waitUntil("the posts again") { "Five kitchen essentials" in AppDriver.texts(home) }
     }

@@ -95,7 +95,6 @@ object AppDriver {
         return home
     }
 
-    /** Logs [email] in at the store and keeps the login as the login screen does. */
     fun logIn(email: String = "alice@example.com", password: String = "alice-pass-1") {
         val url = ApiData.instance.getDefaultData(context)!!.api_version_info!!.api_ams_wc_login!!.apiUrl!!
         val login = runBlocking { RemoteDataSource.buildApi(ApiInventory.baseUrl(context)).login(url, mapOf(), hashMapOf("email" to email, "password" to password)) }

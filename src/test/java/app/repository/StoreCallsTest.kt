@@ -13,8 +13,7 @@ import start.AppDriver
 @RunWith(RobolectricTestRunner::class)
 class StoreCallsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val api = RemoteDataSource.buildApi(ApiInventory.baseUrl(context))
-    private val repository = DefaultErrorRepository(api)
+    private val repository = DefaultErrorRepository(RemoteDataSource.buildApi(ApiInventory.baseUrl(context)))
 
     @Before
     fun start() = AppDriver.startStore()
@@ -22,11 +21,9 @@ class StoreCallsTest {
     @After
     fun stop() = AppDriver.stopStore()
 
-    private suspend fun defaultData() = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))()
-
     @Test
     fun defaultDataNamesTheDashboard() = runBlocking {
-        val url = defaultData().api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
+        val url = DefaultDataCall(repository, ApiInventory.defaultDataUrl(context))().api_version_info!!.api_ams_get_async_dashboard!!.apiUrl!!
         assertEquals(ApiInventory.baseUrl(context) + "wp-json/ams/v1/async-dashboard", url)
         val shirt = AsyncDashboardCall(repository, url)()[1].products!!.last().originalProduct!!
         assertEquals(listOf("15.00", "20.00", "4.50", 2), listOf(shirt.price, shirt.regular_price, shirt.average_rating, shirt.rating_count))

@@ -3,6 +3,7 @@ package com.appmysite.baselibrary.composeview
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.*
@@ -18,6 +19,9 @@ abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsCo
     private val pages = MutableStateFlow<PagingData<Any>>(PagingData.empty())
     private var asGrid by mutableStateOf(false)
     private var shown: LazyPagingItems<Any>? = null
+
+    /** The star of a row with a bookmark flag calls it. */
+    var onBookmark: ((Any) -> Unit)? = null
 
     suspend fun updateGridView(data: PagingData<*>) = show(data, true)
 
@@ -40,12 +44,12 @@ abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsCo
     @Composable
     override fun Content() = Box(Modifier.fillMaxSize()) {
         super.Content()
-        PagingItemList(pages.collectAsLazyPagingItems().also { shown = it }, asGrid)
+        PagingItemList(pages.collectAsLazyPagingItems().also { shown = it }, asGrid, onBookmark)
     }
 }
 
 @Composable
-internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean) {
+internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark: ((Any) -> Unit)? = null) {
     val refresh = items.loadState.refresh
     val row = Modifier.fillMaxWidth().padding(16.dp, 12.dp)
     when {
@@ -53,15 +57,22 @@ internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean) {
             if (refresh is LoadState.Error) Text(refresh.error.message ?: "Something went wrong", row) else CircularProgressIndicator()
         }
         grid -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
-            items(items.itemCount) { i -> items[i]?.let { Text(itemText(it), row) } }
+            items(items.itemCount) { i -> items[i]?.let { ItemRow(it, row, onBookmark) } }
         }
         else -> LazyColumn(Modifier.fillMaxSize()) {
             items(items.itemCount) { i ->
-                items[i]?.let { Text(itemText(it), row) }
+                items[i]?.let { ItemRow(it, row, onBookmark) }
                 Divider()
             }
         }
     }
+}
+
+@Composable
+private fun ItemRow(item: Any, modifier: Modifier, onBookmark: ((Any) -> Unit)?) = Row(modifier) {
+    Text(itemText(item), Modifier.weight(1f))
+    val flag = runCatching { item.javaClass.getMethod("getBookmarked").invoke(item) as Boolean }.getOrNull()
+    if (onBookmark != null && flag != null) Text(if (flag) "★" else "☆", Modifier.clickable { onBookmark(item) })
 }
 
 private fun itemText(item: Any): String {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.*
 import androidx.core.os.bundleOf
 import app.elamalmarket.android.databinding.FragmentCustomPostComposeListBinding
+import app.elamalmarket.android.network.models.posts.PostItem
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import repository.PostListRepository
 import viewmodel.PostListViewModel
@@ -21,6 +22,7 @@ class CustomPostFragment : ModeListFragment<PostListViewModel, FragmentCustomPos
         binding.tvTitle.text = title
         AMSLanguageUtils.downloadLanguageModel(title) { binding.tvTitle.text = it }
         loadPosts(mapOf("categories" to requireArguments().getInt("category").toString()))
+        binding.postView.onBookmark = { bookmark(it as PostItem) }
         start(binding.btnBack)
     }
 

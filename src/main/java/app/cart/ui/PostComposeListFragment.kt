@@ -57,6 +57,7 @@ class PostComposeListFragment : ModeListFragment<PostListViewModel, FragmentPost
         super.onViewCreated(view, savedInstanceState)
         AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.posts_title)) { binding.tvTitle.text = it }
         loadPosts(emptyMap())
+        binding.postView.onBookmark = { bookmark(it as PostItem) }
         start(binding.btnBack)
     }
 

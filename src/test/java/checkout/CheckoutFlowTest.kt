@@ -6,34 +6,21 @@ import app.cart.ui.*
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CouponModelElement
 import app.elamalmarket.android.network.models.order.Order
-import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
 import fragments.StatusFragment
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import repository.ApplyCouponRepository
 import start.*
 import viewmodel.ApplyCouponViewModel
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class CheckoutFlowTest {
-    private lateinit var home: HomeActivity
-
+class CheckoutFlowTest : HomeTest() {
     @Before
     fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
         Checkout.fillCart()
         Checkout.enterDetails()
     }
-
-    @After
-    fun stop() = AppDriver.stopStore()
 
     @Test
     fun theCartIsOrderedWithItsCouponAndTheChosenMethods() {

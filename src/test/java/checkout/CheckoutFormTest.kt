@@ -10,35 +10,23 @@ import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
 import app.elamalmarket.android.network.models.countries.State
-import app.elamalmarket.android.ui.activities.HomeActivity
 import com.google.android.material.textfield.TextInputLayout
 import fragments.CheckoutFieldEditorFragment
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import start.*
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class CheckoutFormTest {
-    private lateinit var home: HomeActivity
+class CheckoutFormTest : HomeTest() {
     private lateinit var editor: CheckoutFieldEditorFragment
 
     @Before
     fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
         Checkout.fillCart()
         Checkout.openCheckout(home)
         AppDriver.tap(home, "Edit details")
         editor = home.topFragment as CheckoutFieldEditorFragment
         AppDriver.waitUntil("the form") { editor.binding.amsButton.isShown }
     }
-
-    @After
-    fun stop() = AppDriver.stopStore()
 
     private fun layout(hint: String) = AppDriver.views(editor.binding.llContainerBilling)
         .filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }

@@ -5,35 +5,18 @@ import app.cart.ui.*
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.order.*
 import app.elamalmarket.android.network.models.settings.SettingsData
-import app.elamalmarket.android.ui.activities.HomeActivity
 import com.android.billingclient.api.*
 import fragments.*
 import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.*
 import u.*
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class PurchaseAndOrdersTest {
-    private lateinit var home: HomeActivity
-
-    @Before
-    fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
-    }
-
+class PurchaseAndOrdersTest : HomeTest() {
     @After
-    fun stop() {
-        b_2.answerWithProducts(emptyList())
-        AppDriver.stopStore()
-    }
+    fun stop() = b_2.answerWithProducts(emptyList())
 
     @Test
     fun anInAppPaymentDoesNotGoThroughUntilTheBillingClientOffersTheProduct() {

@@ -7,32 +7,15 @@ import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.*
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class PostsPagesMenuTest {
-    private lateinit var home: HomeActivity
-
-    @Before
-    fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
-    }
-
-    @After
-    fun stop() = AppDriver.stopStore()
-
+class PostsPagesMenuTest : HomeTest() {
     @Test
     fun sideMenuListsTheStoresMenuAndKeepsItOnFailure() {
         val menu = openMenu()

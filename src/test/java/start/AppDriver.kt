@@ -23,7 +23,10 @@ import java.net.URI
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
+import org.junit.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import store.StoreServer
@@ -173,4 +176,20 @@ object AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+}
+
+/** Starts the store server and the app up to home before each test, and stops the server after. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SCREEN)
+abstract class HomeTest {
+    lateinit var home: HomeActivity
+
+    @Before
+    fun startHome() {
+        AppDriver.startStore()
+        home = AppDriver.startToHome()
+    }
+
+    @After
+    fun stopStore() = AppDriver.stopStore()
 }

@@ -12,29 +12,18 @@ import com.google.android.material.R as MaterialR
 import fragments.ChangePasswordFragment
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.*
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class AccountScreensTest {
+class AccountScreensTest : HomeTest() {
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private lateinit var home: HomeActivity
 
     @Before
     fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
         AppDriver.tap(home, "Profile")
         assertTrue(home.topFragment is ProfileFragment)
     }
-
-    @After
-    fun stop() = AppDriver.stopStore()
 
     @Test
     fun profileIconOpensTheProfileAndLoginWhenLoggedOut() {

@@ -5,30 +5,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.ui.activities.HomeActivity
 import fragments.NewReviewFragmentNew
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.*
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class ProductScreensTest {
-    private lateinit var home: HomeActivity
-
-    @Before
-    fun start() {
-        AppDriver.startStore()
-        home = AppDriver.startToHome()
-    }
-
-    @After
-    fun stop() = AppDriver.stopStore()
-
+class ProductScreensTest : HomeTest() {
     @Test
     fun chosenAttributeValuesPickTheVariationAndItsPrice() {
         openDetails(101)

@@ -8,6 +8,7 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.*
 import app.elamalmarket.android.network.*
 import com.appmysite.baselibrary.custompages.AMSPageListView
+import com.appmysite.baselibrary.login.AMSLoginView
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 import org.junit.*
@@ -86,19 +87,21 @@ class PostsPagesMenuTest : HomeTest() {
         val dao = AppDatabase.getInstance(home).commonDao()
 
         AppDriver.tap(home, "☆", 2)
-        AppDriver.idle(100)
-        assertEquals("Log in to bookmark posts.", ShadowToast.getTextOfLatestToast())
-        ApiData.instance.setLoginData(home, Gson().toJson(mapOf("token_type" to "Bearer", "access_token" to "nope")))
-        AppDriver.tap(home, "☆", 2)
-        AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid or expired token." }
-        assertEquals(0, flag(dao, 203))
-
-        AppDriver.logIn("bob@example.com", "bob-secret-2")
-        AppDriver.tap(home, "☆", 2)
+        val login = (home.topFragment as LoginFragment).binding.amsLoginView
+        login.emailField.setText("bob@example.com")
+        login.actionButton.performClick()
+        AppDriver.waitUntil("the password step") { login.step == AMSLoginView.Step.PASSWORD }
+        login.passwordField.setText("bob-secret-2")
+        login.actionButton.performClick()
         AppDriver.waitUntil("the bookmark") { ShadowToast.getTextOfLatestToast() == "Bookmarked" }
-        assertEquals(1, flag(dao, 203))
-        assertEquals(0, flag(dao, 201))
+        assertSame(posts, home.topFragment)
+        assertEquals(listOf(0, 0, 1), listOf(201, 202, 203).map { flag(dao, it) })
         AppDriver.waitUntil("the flag") { "★" in AppDriver.texts(home) }
+
+        ApiData.instance.setLoginData(home, Gson().toJson(mapOf("token_type" to "Bearer", "access_token" to "nope")))
+        AppDriver.tap(home, "☆")
+        AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid or expired token." }
+        assertEquals(0, flag(dao, 201))
         posts.showAs(PostComposeListFragment.MODE_GRID)
         AppDriver.waitUntil("the posts again") { "Five kitchen essentials" in AppDriver.texts(home) }
     }

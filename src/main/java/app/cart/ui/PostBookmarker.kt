@@ -7,6 +7,7 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.posts.PostItem
+import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import base.BaseFragment
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
@@ -25,7 +26,12 @@ class PostBookmarker(private val fragment: BaseFragment<*, *, *>, onAccepted: ()
 
     fun bookmark(post: PostItem) {
         val login = fragment.loginData
-        if (login?.access_token == null) return toast(R.string.bookmark_login_required)
+        // Logged out, the login screen opens and replays the bookmark once the user is in.
+        if (login?.access_token == null) return (fragment.requireActivity() as HomeActivity).addFragment(LoginFragment.newInstance(false).apply {
+            bookmarkItemId = post.id.toString()
+            bookmarkAction = "add"
+            bookmarkCompletionHandler = { _, _ -> bookmark(post) }
+        })
         val url = fragment.defaultData.api_version_info?.api_ams_wc_add_bookmark?.apiUrl ?: ""
         viewModel.addBookmark(url, "${login.token_type} ${login.access_token}", arrayListOf(post.id), AppDatabase.getInstance(fragment.requireContext()))
     }

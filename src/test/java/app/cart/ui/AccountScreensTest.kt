@@ -128,6 +128,17 @@ class AccountScreensTest : HomeTest() {
         assertTrue(AppDriver.texts(unknown.requireView()).isEmpty())
     }
 
+    @Test
+    fun deleteSheetDeletesTheAccountAtTheStoreThenLogsOut() {
+        logIn("bob@example.com", "bob-secret-2")
+        AppDriver.tap(home, "Delete account")
+        val sheet = home.topFragment!!.childFragmentManager.findFragmentByTag("delete") as BottomSheetCommonFragment
+        AppDriver.tap(sheet.requireView(), "Delete")
+        AppDriver.waitUntil("the deletion") { ShadowToast.getTextOfLatestToast() == "Your account has been deleted" }
+        assertFalse(ApiData.isLoggedIn(context))
+        assertTrue(runCatching { AppDriver.logIn("bob@example.com", "bob-secret-2") }.isFailure)
+    }
+
     // Through the profile's Login entry and the login view's email and password steps.
     private fun logIn(email: String, password: String, wait: Boolean = true) {
         AppDriver.tap(home, "Login")

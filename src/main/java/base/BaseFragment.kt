@@ -2,6 +2,7 @@ package base
 
 import android.os.Bundle
 import android.view.*
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.*
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.network.*
@@ -25,6 +26,9 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     abstract fun getViewModelClass(): Class<VM>
 
     abstract fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): B
+
+    /** The binding of a screen drawn wholly by Compose: a bare ComposeView. */
+    protected fun composeBinding(inflater: LayoutInflater): ViewBinding = ComposeView(inflater.context).let { view -> ViewBinding { view } }
 
     abstract fun getFragmentRepository(): R
 

@@ -44,10 +44,7 @@ class PaymentMethodFragment : BaseFragment<PaymentsViewModel, ViewBinding, Payme
 
     override fun getViewModelClass() = PaymentsViewModel::class.java
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ComposeView(inflater.context)
-        return ViewBinding { view }
-    }
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = composeBinding(inflater)
 
     override fun getFragmentRepository() = PaymentsRepository(api)
 

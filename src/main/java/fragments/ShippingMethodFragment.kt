@@ -29,10 +29,7 @@ class ShippingMethodFragment : BaseFragment<ShippingViewModel, ViewBinding, Ship
 
     override fun getViewModelClass() = ShippingViewModel::class.java
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ComposeView(inflater.context)
-        return ViewBinding { view }
-    }
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = composeBinding(inflater)
 
     override fun getFragmentRepository() = ShippingRepository(api)
 

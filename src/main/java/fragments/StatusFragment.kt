@@ -26,10 +26,7 @@ class StatusFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepo
 
     override fun getViewModelClass() = MyOrdersViewModel::class.java
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ComposeView(inflater.context)
-        return ViewBinding { view }
-    }
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = composeBinding(inflater)
 
     override fun getFragmentRepository() = MyOrdersRepository(api)
 

@@ -71,8 +71,9 @@ internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark
 @Composable
 private fun ItemRow(item: Any, modifier: Modifier, onBookmark: ((Any) -> Unit)?) = Row(modifier) {
     Text(itemText(item), Modifier.weight(1f))
-    val flag = runCatching { item.javaClass.getMethod("getBookmarked").invoke(item) as Boolean }.getOrNull()
-    if (onBookmark != null && flag != null) Text(if (flag) "★" else "☆", Modifier.clickable { onBookmark(item) })
+    if (onBookmark == null) return@Row
+    val flag = runCatching { item.javaClass.getMethod("getBookmarked").invoke(item) as Boolean }.getOrNull() ?: return@Row
+    Text(if (flag) "★" else "☆", Modifier.clickable { onBookmark(item) })
 }
 
 private fun itemText(item: Any): String {

@@ -31,10 +31,7 @@ class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingR
 
     override fun getViewModelClass() = BillingViewModel::class.java
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ComposeView(inflater.context)
-        return ViewBinding { view }
-    }
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = composeBinding(inflater)
 
     override fun getFragmentRepository() = BillingRepository(api)
 

@@ -36,10 +36,7 @@ class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, Shipp
 
     override fun getViewModelClass() = ShippingViewModel::class.java
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = ComposeView(inflater.context)
-        return ViewBinding { view }
-    }
+    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = composeBinding(inflater)
 
     override fun getFragmentRepository() = ShippingRepository(api)
 

@@ -1,12 +1,20 @@
 package fragments
 
 import app.cart.ui.SortComparator
+import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
 import app.elamalmarket.android.network.models.defaultData.SocialMenu
 import com.appmysite.baselibrary.posts.AMSValueList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class SortComparatorRulesTest {
+    @Test
+    fun sectionsSortByTheirPositionAsNumbers() {
+        val sections = listOf("10", "9", "1").map { DashboardDataItem(title = it, position = it) }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("1", "9", "10"), sections.sortedWith(SortComparator(1) as Comparator<DashboardDataItem>).map { it.title })
+    }
+
     @Test
     fun socialLinksWithoutAPositionComeLast() {
         val links = listOf(SocialMenu("YouTube", null, null), SocialMenu("Instagram", null, 2), SocialMenu("Facebook", null, 1))

@@ -6,27 +6,13 @@ import android.view.View
 import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem
-import app.elamalmarket.android.ui.activities.HomeActivity
 import org.junit.*
 import org.junit.Assert.*
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SCREEN)
-class HomeCardsTest {
-    @Before
-    fun store() = AppDriver.startStore()
-
-    @After
-    fun stop() = AppDriver.stopStore()
-
+class HomeCardsTest : HomeTest() {
     @Test
     fun aTapOnACardOpensThatProductsDetails() {
-        val home = AppDriver.startToHome()
         AppDriver.card(home, "Best Sellers", "Leather Wallet").backgroundTransparentImage.performClick()
         AppDriver.idle(100)
         val details = home.topFragment as ProductDetailsFragment
@@ -35,7 +21,6 @@ class HomeCardsTest {
 
     @Test
     fun cardsShowPricesBadgeLabelRatingAndTheSectionColour() {
-        val home = AppDriver.startToHome()
         val shirt = AppDriver.card(home, "New Arrivals", "Cotton T-Shirt")
         assertEquals("15.00", shirt.tvPreviousPrice.text.toString())
         assertEquals("20.00", shirt.tvMrpPrice.text.toString())
@@ -60,7 +45,6 @@ class HomeCardsTest {
 
     @Test
     fun theWishlistIconFollowsLoginAndTheUsersWishlist() {
-        val home = AppDriver.startToHome()
         val shoes = AppDriver.card(home, "New Arrivals", "Running Shoes")
         assertEquals(View.VISIBLE, shoes.wishlistIcon.visibility)
         assertEquals(R.drawable.ic_wishlist, shadowOf(shoes.wishlistIcon.drawable).createdFromResId)
@@ -80,12 +64,5 @@ class HomeCardsTest {
         wallet.wishlistIcon.performClick()
         AppDriver.waitUntil("the store's wishlist") { ApiData.instance.getWishListData(home) == listOf("101", "105", "102") }
         assertEquals(R.drawable.ic_wishlist_selected, shadowOf(AppDriver.card(home, "Best Sellers", "Leather Wallet").wishlistIcon.drawable).createdFromResId)
-    }
-
-    @Test
-    fun sectionsSortByTheirPositionAsNumbers() {
-        val sections = listOf("10", "9", "1").map { DashboardDataItem(title = it, position = it) }
-        @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("1", "9", "10"), sections.sortedWith(SortComparator(1) as Comparator<DashboardDataItem>).map { it.title })
     }
 }

@@ -1,5 +1,6 @@
 package fragments
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import androidx.compose.foundation.*
@@ -16,7 +17,6 @@ import app.cart.ui.CheckoutOrder
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.shipping.ShippingMethod
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import lambdas.ComposeContentLambda
 import repository.ShippingRepository
@@ -76,7 +76,7 @@ class ShippingMethodFragment : BaseFragment<ShippingViewModel, ViewBinding, Ship
             if (method == null) {
                 android.widget.Toast.makeText(requireContext(), R.string.checkout_choose_method, android.widget.Toast.LENGTH_SHORT).show()
             } else {
-                (requireActivity() as HomeActivity).addFragment(PaymentMethodFragment.newInstance(sameAsBilling, method))
+                open(PaymentMethodFragment.newInstance(sameAsBilling, method))
             }
         }, Modifier.fillMaxWidth().padding(top = 16.dp)) {
             Text(getString(R.string.checkout_continue))

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import androidx.compose.foundation.*
@@ -14,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import fragments.CheckoutFieldEditorFragment
 import java.math.BigDecimal
@@ -46,8 +46,6 @@ class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingR
         super.onHiddenChanged(hidden)
         if (!hidden && view != null) order.value = CheckoutOrder(this)
     }
-
-    private fun open(fragment: androidx.fragment.app.Fragment) = (requireActivity() as HomeActivity).addFragment(fragment)
 
     @Composable
     private fun Screen() {

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import android.widget.Toast
@@ -11,7 +12,6 @@ import app.elamalmarket.android.databinding.FragmentCartBinding
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.cart.*
 import app.elamalmarket.android.network.models.settings.SettingsData
-import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import app.utils.*
 import base.BaseFragment
@@ -92,8 +92,6 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding, CartReposi
         showAppliedCoupons()
         updateCartSummary()
     }
-
-    private fun open(screen: Fragment) = (requireActivity() as HomeActivity).addFragment(screen)
 
     fun updateCartQuantity(item: CartProductItem, qty: Int) {
         val cart = ApiData.instance.getCartProducts(requireContext())

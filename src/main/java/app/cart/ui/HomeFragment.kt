@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import android.widget.ImageView
@@ -108,10 +109,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                 }
             }
         })
-    }
-
-    private fun open(screen: androidx.fragment.app.Fragment) {
-        (requireActivity() as HomeActivity).addFragment(screen)
     }
 
     private fun showLoading(loading: Boolean) {

@@ -1,13 +1,13 @@
 package app.cart.ui
 
 import adapters.failed
+import adapters.open
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.elamalmarket.android.R
 import app.elamalmarket.android.dao.AppDatabase
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.posts.PostItem
-import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import base.BaseFragment
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
@@ -27,7 +27,7 @@ class PostBookmarker(private val fragment: BaseFragment<*, *, *>, onAccepted: ()
     fun bookmark(post: PostItem) {
         val login = fragment.loginData
         // Logged out, the login screen opens and replays the bookmark once the user is in.
-        if (login?.access_token == null) return (fragment.requireActivity() as HomeActivity).addFragment(LoginFragment.newInstance(false).apply {
+        if (login?.access_token == null) return fragment.open(LoginFragment.newInstance(false).apply {
             bookmarkItemId = post.id.toString()
             bookmarkAction = "add"
             bookmarkCompletionHandler = { _, _ -> bookmark(post) }

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import android.widget.Toast
@@ -18,7 +19,6 @@ import app.elamalmarket.android.databinding.*
 import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.asyncDashboard.*
 import app.elamalmarket.android.network.models.cart.CartProductItem
-import app.elamalmarket.android.ui.activities.HomeActivity
 import app.utils.loadImage
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -66,7 +66,7 @@ class ProductDetailsFragment :
         }
         binding.btnAddToCart.setOnClickListener { addToCart() }
         binding.btnReviews.setOnClickListener {
-            (requireActivity() as HomeActivity).addFragment(ReviewRatingComposer.newInstance(productId))
+            open(ReviewRatingComposer.newInstance(productId))
         }
 
         val viewModel = getViewModel()

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.content.*
 import android.os.Bundle
 import android.view.*
@@ -98,8 +99,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding, P
             if (value != null) Text(value, color = AMSThemeColorUtils.defaultSecondaryColor)
         }
     }
-
-    private fun open(fragment: Fragment) = (requireActivity() as HomeActivity).addFragment(fragment)
 
     private fun openSheet(screen: String) {
         val sheet = BottomSheetCommonFragment.newInstance(screen, null)

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import android.widget.Toast
@@ -17,7 +18,6 @@ import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentReviewRatingBinding
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.reviewRating.ReviewRatingData
-import app.elamalmarket.android.ui.activities.HomeActivity
 import app.factory.ViewModelFactory
 import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -62,7 +62,7 @@ class ReviewRatingComposer :
             }
         }
         binding.btnWriteReview.setOnClickListener {
-            (requireActivity() as HomeActivity).addFragment(NewReviewFragmentNew.newInstance(productId))
+            open(NewReviewFragmentNew.newInstance(productId))
         }
         getViewModel().reviews.observe(viewLifecycleOwner) { result ->
             binding.progressBar.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE

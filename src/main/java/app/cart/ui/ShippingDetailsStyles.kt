@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import adapters.open
 import android.os.Bundle
 import android.view.*
 import androidx.compose.foundation.*
@@ -15,7 +16,6 @@ import androidx.viewbinding.ViewBinding
 import app.cart.ui.BillingDetailsState.Companion.Slot
 import app.cart.ui.BillingDetailsState.Companion.shown
 import app.elamalmarket.android.R
-import app.elamalmarket.android.ui.activities.HomeActivity
 import base.BaseFragment
 import fragments.*
 import java.math.BigDecimal
@@ -88,7 +88,7 @@ class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, Shipp
                 if (showErrors.value && missing.isNotEmpty()) {
                     Slot(getString(R.string.checkout_complete_fields, missing.joinToString())) { ShippingDetailsTextLambdaC(this@ShippingDetailsStyles, it) }
                 }
-                OutlinedButton(onClick = { (requireActivity() as HomeActivity).addFragment(CheckoutFieldEditorFragment()) }, Modifier.padding(top = 12.dp)) {
+                OutlinedButton(onClick = { open(CheckoutFieldEditorFragment()) }, Modifier.padding(top = 12.dp)) {
                     Slot(getString(R.string.checkout_edit_details)) { ShippingDetailsText587(this@ShippingDetailsStyles, it) }
                 }
             }
@@ -102,7 +102,7 @@ class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, Shipp
             }
             Button(onClick = {
                 showErrors.value = true
-                if (missing.isEmpty()) (requireActivity() as HomeActivity).addFragment(ShippingMethodFragment.newInstance(sameAsBilling.value))
+                if (missing.isEmpty()) open(ShippingMethodFragment.newInstance(sameAsBilling.value))
             }, Modifier.fillMaxWidth().padding(top = 16.dp)) {
                 Text(getString(R.string.checkout_continue))
             }

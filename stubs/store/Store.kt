@@ -2,6 +2,7 @@
 package store
 
 import com.google.gson.*
+import java.security.SecureRandom
 import java.util.*
 
 class Fail(val code: Int, message: String) : RuntimeException(message)
@@ -18,6 +19,7 @@ class Store(private val data: JsonObject) {
     private val reviews = data.objs("reviews").toMutableList()
     private val orders = data.objs("orders").onEach { it.addProperty("total", money(subtotal(it))); it.add("line_items", json(priced(it))) }.toMutableList()
     private val tokens = HashMap<String, Int>()
+    private val codes = HashMap<String, String>()
     private var lastId = 1000
 
     fun answer(r: Request): JsonElement {
@@ -55,8 +57,16 @@ class Store(private val data: JsonObject) {
             "GET pages" -> json(paged(pages, r).map { rendered(it) })
             "GET pages/{id}" -> rendered(find(pages, id, "page"))
             "GET my-apps" -> json(paged(data.objs("my_apps"), r)).also { r.auth?.let { user(r) } }
-            "POST verify-user" -> email(r).let { e -> obj("user_login" to if (byEmail(e) != null) e.substringBefore('@') else "", "user_email" to e) }
+            "POST verify-user" -> email(r).let { e ->
+                // Code mode (service 6): there is no mail here, so the mail with the one-time code goes to the console.
+                if (data.o("default_data").int("service") == 6) codes[e] = "%06d".format(SecureRandom().nextInt(1_000_000)).also { println("Mail to $e: your login code is $it") }
+                obj("user_login" to if (byEmail(e) != null) e.substringBefore('@') else "", "user_email" to e) }
             "POST login" -> email(r).let { e ->
+                if (b.has("otp")) {
+                    if (codes[e] == null || codes[e] != b.str("otp")) fail(403, "The code is wrong or was already used. Check your mail and try again.")
+                    codes.remove(e)
+                    return@let token(byEmail(e) ?: obj("id" to ++lastId, "email" to e).also { users.add(it) })
+                }
                 val u = byEmail(e) ?: fail(404, "Unknown email address. Check again or try your username.")
                 if (u.str("password") != b.str("password")) fail(403, "The password you entered for the email address $e is incorrect.")
                 token(u)

@@ -12,9 +12,9 @@ object StoreServer {
     private var server: HttpServer? = null
 
     @JvmStatic
-    fun start(port: Int) {
+    fun start(port: Int, edit: (JsonObject) -> Unit = {}) {
         stop()
-        val store = Store(JsonParser.parseString(File("stubs/store/store-data.json").readText()).asJsonObject)
+        val store = Store(JsonParser.parseString(File("stubs/store/store-data.json").readText()).asJsonObject.also(edit))
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { ex -> ex.use { handle(it, store) } }
             start()

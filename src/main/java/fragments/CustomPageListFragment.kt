@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.*
 import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
+import app.cart.ui.openPage
 import app.elamalmarket.android.databinding.FragmentCustomPageListBinding
+import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import base.BaseFragment
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import lambdas.ComposeContentLambda
@@ -20,6 +22,7 @@ class CustomPageListFragment : BaseFragment<CustomPageViewModel, FragmentCustomP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         closeOn(binding.btnBack)
+        binding.amsPageListView.onItemClick = { openPage(it as PagesDataItem) }
         val title = requireArguments().getString("title") ?: ""
         binding.tvTitle.text = title
         AMSLanguageUtils.downloadLanguageModel(title) { binding.tvTitle.text = it }

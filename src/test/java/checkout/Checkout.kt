@@ -26,6 +26,7 @@ object Checkout {
         val values = mapOf("first_name" to "Alice", "last_name" to "Smith", "email" to "alice@example.com",
             "country" to "US", "state" to "CA", "address_1" to "1 Main St")
         data.checkout_billing_fields!!.forEach { it.fieldText = values[it.key!!.removePrefix("billing_")] ?: "" }
+        data.checkout_shipping_fields!!.forEach { it.fieldText = (values + ("country" to "EG"))[it.key!!.removePrefix("shipping_")] ?: "" }
         ApiData.instance.setCheckoutFields(context, data)
     }
 

@@ -8,7 +8,9 @@ import app.elamalmarket.android.network.models.cart.CouponModelElement
 import app.elamalmarket.android.network.models.order.Order
 import app.factory.ViewModelFactory
 import app.utils.NetworkUtils
-import fragments.StatusFragment
+import app.elamalmarket.android.network.models.shipping.*
+import base.BaseFragment
+import fragments.*
 import org.junit.*
 import org.junit.Assert.*
 import repository.ApplyCouponRepository
@@ -17,13 +19,20 @@ import viewmodel.ApplyCouponViewModel
 
 class CheckoutFlowTest : HomeTest() {
     @Before
-    fun start() {
-        Checkout.fillCart()
-        Checkout.enterDetails()
+    fun start() = Checkout.fillCart()
+
+    @Test
+    fun aFirstVisitListsTheStoresBillingFieldsAndContinueNamesTheMissingOnes() {
+        Checkout.openCheckout(home)
+        AppDriver.waitUntil("the store's fields") { "Street address" in AppDriver.texts(home) }
+        AppDriver.tap(home, "Continue")
+        assertTrue("Please fill in: First name, Last name, Email address, Country, Street address" in AppDriver.texts(home))
+        assertTrue(home.topFragment is BillingDetailsState)
     }
 
     @Test
     fun theCartIsOrderedWithItsCouponAndTheChosenMethods() {
+        Checkout.enterDetails()
         val factory = ViewModelFactory(ApplyCouponRepository(Checkout.api), home.application)
         val coupons = ViewModelProvider(home, factory)[ApplyCouponViewModel::class.java]
         coupons.appliedCoupons.add(CouponModelElement("SAVE10", "10", "percent", "5.40"))
@@ -37,6 +46,11 @@ class CheckoutFlowTest : HomeTest() {
         AppDriver.tap(home, "Continue")
         AppDriver.tap(home, "Free shipping")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Flat rate", "Local pickup")))
+        // Shipped to another country than billing's: the methods and the order's address follow the shipping form.
+        home.addFragment(ShippingMethodFragment.newInstance(false))
+        AppDriver.waitUntil("the methods without local pickup") { AppDriver.texts(home).let { "Free shipping" in it && "Local pickup" !in it } }
+        AppDriver.tap(home, "Free shipping")
+        assertEquals("EG", (CheckoutOrder(home.topFragment as BaseFragment<*, *, *>).orderBody(false, ShippingMethod(), PaymentMethod())["shipping"] as Map<*, *>)["country"])
         AppDriver.tap(home, "Continue")
         AppDriver.tap(home, "Cash on delivery")
         AppDriver.tap(home, "Place order")

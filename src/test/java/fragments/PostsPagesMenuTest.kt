@@ -62,8 +62,11 @@ class PostsPagesMenuTest : HomeTest() {
         val names = listOf("About us", "Contact", "Shipping policy")
         assertEquals(names, AppDriver.texts(home).filter { it in names })
         home.addFragment(PageListComposeFragment.newInstance(AMSPageListView.MODE_GRID))
+        AppDriver.idle(100)
         AppDriver.waitUntil("the page list view") { "Shipping policy" in AppDriver.texts(home) }
         assertEquals(names, AppDriver.texts(home).filter { it in names })
+        AppDriver.tap(home, "Contact")
+        assertEquals("Contact", (home.topFragment as ClosableFragment).getBinding().tvTitle.text.toString())
     }
 
     @Test
@@ -76,6 +79,8 @@ class PostsPagesMenuTest : HomeTest() {
         generateSequence(news as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         AppDriver.waitUntil("the category's posts") { (home.topFragment as? CustomPostFragment)?.view?.let { "Spring collection is here" in AppDriver.texts(it) } == true }
         assertFalse("How to care for leather" in AppDriver.texts(home.topFragment!!.requireView()))
+        AppDriver.tap(home, "Spring collection is here")
+        assertEquals("Spring collection is here", (home.topFragment as ClosableFragment).getBinding().tvTitle.text.toString())
     }
 
     @Test

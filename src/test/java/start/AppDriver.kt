@@ -35,9 +35,7 @@ object AppDriver {
     private val context: Context
         get() = ApplicationProvider.getApplicationContext()
 
-    fun startStore() {
-        StoreServer.start(URI(context.getString(R.string.base_url)).port)
-    }
+    fun startStore(edit: (com.google.gson.JsonObject) -> Unit = {}) = StoreServer.start(URI(context.getString(R.string.base_url)).port, edit)
 
     fun stopStore() = StoreServer.stop()
 

@@ -64,5 +64,20 @@ class HomeCardsTest : HomeTest() {
         wallet.wishlistIcon.performClick()
         AppDriver.waitUntil("the store's wishlist") { ApiData.instance.getWishListData(home) == listOf("101", "105", "102") }
         assertEquals(R.drawable.ic_wishlist_selected, shadowOf(AppDriver.card(home, "Best Sellers", "Leather Wallet").wishlistIcon.drawable).createdFromResId)
+        AppDriver.tap(home, "Wishlist")
+        assertEquals("Wishlist", (home.topFragment as ProductListComposeFragment).requireArguments().getString("title"))
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeClosingTheApp() {
+        fun sheet(): View {
+            home.onBackPressedDispatcher.onBackPressed()
+            AppDriver.idle(200)
+            return (home.supportFragmentManager.findFragmentByTag("exit") as BottomSheetCommonFragment).requireView()
+        }
+        AppDriver.tap(sheet(), "Cancel")
+        assertFalse(home.isFinishing)
+        AppDriver.tap(sheet(), "Exit")
+        assertTrue(home.isFinishing)
     }
 }

@@ -30,7 +30,7 @@ class HomeQuantityTest {
 
     private fun assertControls(card: ItemHomeProductBinding, count: Int) {
         val inCart = if (count > 0) View.VISIBLE else View.GONE
-        assertEquals(listOf(inCart, inCart, inCart, if (count > 0) View.GONE else View.VISIBLE),
+        assertEquals(listOf(inCart, inCart, inCart, View.VISIBLE),
             listOf(card.tvQuantity.visibility, card.ivDecrease.visibility, card.ivRemove.visibility, card.ivAdd.visibility))
         if (count > 0) assertEquals(count.toString(), card.tvQuantity.text.toString())
     }
@@ -40,8 +40,10 @@ class HomeQuantityTest {
         val home = AppDriver.startToHome()
         wallet(home).ivAdd.performClick()
         AppDriver.waitUntil("the wallet in the cart") { cart() == listOf(102 to 1) }
+        wallet(home).ivAdd.performClick()
+        AppDriver.waitUntil("two wallets in the cart") { cart() == listOf(102 to 2) }
         AppDriver.idle(100)
-        assertControls(wallet(home), 1)
+        assertControls(wallet(home), 2)
 
         AppDriver.tap(home, "Cart")
         assertTrue(home.topFragment is CartFragment)

@@ -23,6 +23,9 @@ abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsCo
     /** The star of a row with a bookmark flag calls it. */
     var onBookmark: ((Any) -> Unit)? = null
 
+    /** A tap on a row calls it with the row's item. */
+    var onItemClick: ((Any) -> Unit)? = null
+
     suspend fun updateGridView(data: PagingData<*>) = show(data, true)
 
     suspend fun updateListView(data: PagingData<*>) = show(data, false)
@@ -44,12 +47,12 @@ abstract class AMSPagingListView(context: Context, attrs: AttributeSet?) : AmsCo
     @Composable
     override fun Content() = Box(Modifier.fillMaxSize()) {
         super.Content()
-        PagingItemList(pages.collectAsLazyPagingItems().also { shown = it }, asGrid, onBookmark)
+        PagingItemList(pages.collectAsLazyPagingItems().also { shown = it }, asGrid, onBookmark, onItemClick)
     }
 }
 
 @Composable
-internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark: ((Any) -> Unit)? = null) {
+internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark: ((Any) -> Unit)?, onClick: ((Any) -> Unit)?) {
     val refresh = items.loadState.refresh
     val row = Modifier.fillMaxWidth().padding(16.dp, 12.dp)
     when {
@@ -57,11 +60,11 @@ internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark
             if (refresh is LoadState.Error) Text(refresh.error.message ?: "Something went wrong", row) else CircularProgressIndicator()
         }
         grid -> LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
-            items(items.itemCount) { i -> items[i]?.let { ItemRow(it, row, onBookmark) } }
+            items(items.itemCount) { i -> items[i]?.let { ItemRow(it, row, onBookmark, onClick) } }
         }
         else -> LazyColumn(Modifier.fillMaxSize()) {
             items(items.itemCount) { i ->
-                items[i]?.let { ItemRow(it, row, onBookmark) }
+                items[i]?.let { ItemRow(it, row, onBookmark, onClick) }
                 Divider()
             }
         }
@@ -69,8 +72,8 @@ internal fun PagingItemList(items: LazyPagingItems<*>, grid: Boolean, onBookmark
 }
 
 @Composable
-private fun ItemRow(item: Any, modifier: Modifier, onBookmark: ((Any) -> Unit)?) = Row(modifier) {
-    Text(itemText(item), Modifier.weight(1f))
+private fun ItemRow(item: Any, modifier: Modifier, onBookmark: ((Any) -> Unit)?, onClick: ((Any) -> Unit)?) = Row(modifier) {
+    Text(itemText(item), Modifier.weight(1f).clickable(onClick != null) { onClick?.invoke(item) })
     if (onBookmark == null) return@Row
     val flag = runCatching { item.javaClass.getMethod("getBookmarked").invoke(item) as Boolean }.getOrNull() ?: return@Row
     Text(if (flag) "★" else "☆", Modifier.clickable { onBookmark(item) })

@@ -12,6 +12,7 @@ import com.appmysite.baselibrary.composeview.*
 class AMSPageListView(context: Context, attrs: AttributeSet?) : AmsComposeView(context, attrs) {
     private var pages by mutableStateOf<LazyPagingItems<*>?>(null)
     private var mode by mutableStateOf(MODE_LIST)
+    var onItemClick: ((Any) -> Unit)? = null
 
     @JvmOverloads
     fun createPagePagingList(items: LazyPagingItems<*>, mode: Int = MODE_LIST) {
@@ -22,7 +23,7 @@ class AMSPageListView(context: Context, attrs: AttributeSet?) : AmsComposeView(c
     @Composable
     override fun Content() = Box(Modifier.fillMaxSize()) {
         super.Content()
-        pages?.let { PagingItemList(it, mode == MODE_GRID) }
+        pages?.let { PagingItemList(it, mode == MODE_GRID, null, onItemClick) }
     }
 
     companion object {

@@ -25,7 +25,7 @@ class AMSLoginView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     private val titleView = TextView(context).apply { textSize = 20f }
     val emailField = field("Email", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     val passwordField = field("Password", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-    private val otpField = field("One-time code", InputType.TYPE_CLASS_NUMBER)
+    val otpField = field("One-time code", InputType.TYPE_CLASS_NUMBER)
     private val errorView = TextView(context).apply { setTextColor(Color.RED) }
     val actionButton = Button(context).apply { setOnClickListener { submit() } }
 

@@ -12,13 +12,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
+import app.elamalmarket.android.network.*
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
 import base.BaseFragment
 import fragments.CheckoutFieldEditorFragment
 import java.math.BigDecimal
-import repository.BillingRepository
+import kotlinx.coroutines.launch
+import repository.*
 import viewmodel.BillingViewModel
 
 class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingRepository>() {
@@ -40,6 +43,13 @@ class BillingDetailsState : BaseFragment<BillingViewModel, ViewBinding, BillingR
         textColor = Color(ContextCompat.getColor(requireContext(), R.color.checkout_text)).value.toLong()
         order.value = CheckoutOrder(this)
         (view as ComposeView).setContent { Screen() }
+        // A first checkout has no saved fields yet: the store's, as the field editor loads them.
+        if (ApiData.instance.getCheckoutFields(requireContext()) == null) viewLifecycleOwner.lifecycleScope.launch {
+            val fields = FieldEditorRepository(api).getCheckoutFields(defaultData.api_version_info?.api_ams_wc_checkout_fields?.apiUrl.orEmpty())
+            if (fields !is Resource.Success) return@launch
+            ApiData.instance.setCheckoutFields(requireContext(), fields.value)
+            order.value = CheckoutOrder(this@BillingDetailsState)
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -4,6 +4,7 @@ import adapters.*
 import android.os.Bundle
 import android.view.*
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.*
 import app.elamalmarket.android.R
@@ -18,6 +19,8 @@ import fragments.ClosableFragment
 import kotlinx.coroutines.launch
 import repository.PostListRepository
 import viewmodel.PostListViewModel
+
+fun Fragment.openPost(post: PostItem) = open(ClosableFragment.newInstance(post.title?.rendered.plainText(), post.content?.rendered.plainText(), null))
 
 class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding, PostListRepository>() {
     override fun getViewModelClass() = PostListViewModel::class.java
@@ -47,13 +50,13 @@ class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding
         val recent = values(vm.fetchPosts(url, emptyMap(), dao))
         val popular = values(vm.fetchPosts(url, mapOf("sticky" to "true"), dao))
         val sections = ConcatAdapter(
-            BlogBannerAdapter(recent.take(3), ::openPost),
+            BlogBannerAdapter(recent.take(3), this::openPost),
             SectionLabelAdapter(getString(R.string.blog_categories)) { open(newInstance(true)) },
             BlogCategoriesAdapter(categories, false, ::openCategory),
             SectionLabelAdapter(getString(R.string.blog_recent_posts)) { open(PostComposeListFragment()) },
-            RecentBlogAdapter(recent, ::openPost),
+            RecentBlogAdapter(recent, this::openPost),
             SectionLabelAdapter(getString(R.string.blog_popular_posts), null),
-            PopularBlogAdapter(popular, ::openPost),
+            PopularBlogAdapter(popular, this::openPost),
         )
         list.layoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -65,8 +68,6 @@ class BlogHomeFragment : BaseFragment<PostListViewModel, FragmentBlogListBinding
     }
 
     private fun <T> values(result: Resource<List<T>>): List<T> = if (result is Resource.Success) result.value else emptyList<T>().also { failed(result) }
-
-    private fun openPost(post: PostItem) = open(ClosableFragment.newInstance(post.title?.rendered.plainText(), post.content?.rendered.plainText(), null))
 
     private fun openCategory(category: CategoryItem) = open(CustomPostFragment.newInstance(category.name.plainText(), category.id))
 

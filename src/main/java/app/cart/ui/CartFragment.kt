@@ -23,6 +23,11 @@ import repository.*
 import u.CouponSelectionAdapter
 import viewmodel.*
 
+/** A title bar's heart: the wishlist's products, or the login screen when logged out. */
+fun Fragment.openWishlist() = if (!ApiData.isLoggedIn(requireContext())) open(LoginFragment.newInstance(false))
+else open(ProductListComposeFragment.newInstance(getString(R.string.cart_wishlist),
+    hashMapOf<String, Any?>("include" to ApiData.instance.getWishListData(requireContext()).joinToString(","))))
+
 class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding, CartRepository>() {
     var cartProducts = ArrayList<CartProductItem>()
     val wishlistViewModel: WishlistViewModel by activityViewModels()
@@ -48,12 +53,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding, CartReposi
         CartTitleBarUpdater(this, parentFragmentManager.fragments.any { it is ProfileFragment }).invoke(null)
         b.amsTitleBar.setTitleBarListener(object : AMSTitleBar.TitleBarListener {
             override fun onLeftButtonClick(type: AMSTitleBar.LeftButtonType) = handleLeftButton(type, this@CartFragment)
-            override fun onRightButtonClick(type: RightButtonType) = when {
-                type == RightButtonType.PROFILE_ICON -> open(ProfileFragment())
-                type != RightButtonType.WISH -> Unit
-                !ApiData.isLoggedIn(requireContext()) -> open(LoginFragment.newInstance(false))
-                else -> open(ProductListComposeFragment.newInstance(getString(R.string.cart_wishlist),
-                    hashMapOf<String, Any?>("include" to ApiData.instance.getWishListData(requireContext()).joinToString(","))))
+            override fun onRightButtonClick(type: RightButtonType) = when (type) {
+                RightButtonType.PROFILE_ICON -> open(ProfileFragment())
+                RightButtonType.WISH -> openWishlist()
+                else -> Unit
             }
         })
 

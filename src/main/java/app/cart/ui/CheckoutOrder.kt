@@ -55,7 +55,7 @@ class CheckoutOrder(fragment: BaseFragment<*, *, *>) {
     }
 
     fun shippingBody(sameAsBilling: Boolean) = hashMapOf<String, Any?>(
-        "line_items" to lines(), "billing" to address(true), "shipping" to address(!sameAsBilling),
+        "line_items" to lines(), "billing" to address(true), "shipping" to address(sameAsBilling),
     )
 
     fun orderBody(sameAsBilling: Boolean, shipping: ShippingMethod, payment: PaymentMethod) = shippingBody(sameAsBilling).apply {

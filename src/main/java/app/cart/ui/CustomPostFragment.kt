@@ -23,6 +23,7 @@ class CustomPostFragment : ModeListFragment<PostListViewModel, FragmentCustomPos
         AMSLanguageUtils.downloadLanguageModel(title) { binding.tvTitle.text = it }
         loadPosts(mapOf("categories" to requireArguments().getInt("category").toString()))
         binding.postView.onBookmark = { bookmark(it as PostItem) }
+        binding.postView.onItemClick = { openPost(it as PostItem) }
         start(binding.btnBack)
     }
 

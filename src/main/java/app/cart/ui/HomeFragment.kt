@@ -104,7 +104,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             override fun onRightButtonClick(type: AMSTitleBar.RightButtonType) {
                 when (type) {
                     AMSTitleBar.RightButtonType.PROFILE_ICON -> open(ProfileFragment())
-                    AMSTitleBar.RightButtonType.CART, AMSTitleBar.RightButtonType.WISH -> open(CartFragment())
+                    AMSTitleBar.RightButtonType.CART -> open(CartFragment())
+                    AMSTitleBar.RightButtonType.WISH -> openWishlist()
                     else -> Unit
                 }
             }
@@ -226,7 +227,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         val add = QuantityClickListener(this, item, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
         val decrease = QuantityClickListener(this, card.tvQuantity, item, card.ivAdd, card.ivDecrease, card.ivRemove)
         card.ivAdd.setOnClickListener { view ->
-            showCount(1, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
+            showCount((card.tvQuantity.text.toString().toIntOrNull() ?: 0) + 1, card.ivAdd, card.tvQuantity, card.ivDecrease, card.ivRemove)
             add(view)
         }
         card.ivDecrease.setOnClickListener { view -> decrease(view) }
@@ -250,7 +251,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         countText.visibility = inCart
         decreaseButton.visibility = inCart
         removeButton.visibility = inCart
-        addButton.visibility = if (count > 0) View.GONE else View.VISIBLE
+        addButton.visibility = View.VISIBLE
     }
 
     fun addItem(id: String, listener: (Boolean) -> Any?) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.core.os.bundleOf
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentPageListComposeBinding
+import app.elamalmarket.android.network.models.pagesData.PagesDataItem
 import base.BaseFragment
 import com.appmysite.baselibrary.custompages.AMSPageListView
 import com.appmysite.baselibrary.utils.AMSLanguageUtils
@@ -25,6 +26,7 @@ class PageListComposeFragment : BaseFragment<PagingViewModel, FragmentPageListCo
         super.onViewCreated(view, savedInstanceState)
         pageListMode = requireArguments().getInt("mode")
         closeOn(binding.btnBack)
+        binding.amsPageListView.onItemClick = { openPage(it as PagesDataItem) }
         AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.pages_title)) { binding.tvTitle.text = it }
         getViewModel().loadPages(defaultData.api_version_info?.api_ams_get_pages?.apiUrl ?: "")
         binding.amsPageListView.setContent { PageListComposeLambda(this, 1).invoke(currentComposer, 0) }

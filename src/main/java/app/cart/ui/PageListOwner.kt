@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 import repository.PageListRepository
 import viewmodel.*
 
+fun BaseFragment<*, *, *>.openPage(page: PagesDataItem) =
+    open(ClosableFragment.newInstance(page.title?.rendered.plainText(), null, ClosableFragment.pageUrl(defaultData, page.id)))
+
 class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, PageListRepository>() {
     override fun getViewModelClass() = PagingViewModel::class.java
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentBlogListBinding.inflate(inflater, container, false)
@@ -38,9 +41,7 @@ class PageListOwner : BaseFragment<PagingViewModel, FragmentBlogListBinding, Pag
             @Suppress("UNCHECKED_CAST")
             items.apply { addAll(result.value) }.sortWith(SortComparator(0) as Comparator<in PagesDataItem>)
             val next = if (result.value.size < PAGE_SIZE) null else PageLoadAction(this@PageListOwner, page, items, title, subtitle)
-            binding.recyclerView.adapter = PageAdapter(items, next) {
-                open(ClosableFragment.newInstance(it.title?.rendered.plainText(), null, ClosableFragment.pageUrl(defaultData, it.id)))
-            }
+            binding.recyclerView.adapter = PageAdapter(items, next) { openPage(it) }
         }
     }
 }

@@ -58,6 +58,7 @@ class PostComposeListFragment : ModeListFragment<PostListViewModel, FragmentPost
         AMSLanguageUtils.downloadLanguageStaticModel(getString(R.string.posts_title)) { binding.tvTitle.text = it }
         loadPosts(emptyMap())
         binding.postView.onBookmark = { bookmark(it as PostItem) }
+        binding.postView.onItemClick = { openPost(it as PostItem) }
         start(binding.btnBack)
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.elamalmarket.android.R
+import app.elamalmarket.android.dao.ProductClickAction
 import app.elamalmarket.android.databinding.FragmentProductListComposeBinding
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.cart.CartProductItem
@@ -55,6 +56,7 @@ class ProductListComposeFragment :
         binding.amsTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.BACK)
         binding.amsTitleBar.setTitleBarListener(TitleBarBackListener(this))
         binding.btnReload.setOnClickListener(ClickDispatcher(this, RELOAD_ACTION))
+        binding.amsProductListComposeView.onItemClick = { ProductClickAction(17, it, this).onClick(view) }
         initView()
 
         val viewModel = getViewModel()

@@ -51,6 +51,7 @@ class AccountScreensTest : HomeTest() {
     fun anUnknownEmailRegistersOnlyWhereTheServiceAllowsIt() {
         val yes = arrayListOf(AccountSetting("woocommerce_enable_myaccount_registration", "yes"))
         val refused = "This email address is not registered."
+        val stored = ApiData.instance.getDefaultData(context)!!
         for ((data, shown) in listOf(
             DefaultData(service = 6, ams_users_can_register = true) to "Enter the code sent to your email",
             DefaultData(service = 5, account_settings = yes) to "Create a password",
@@ -66,6 +67,25 @@ class AccountScreensTest : HomeTest() {
         }
         assertTrue(ShadowToast.showedToast("OTP sent successfully"))
         assertEquals(1, ShadowToast.shownToastCount())
+
+        // The store in code mode mails a code at the email step: a wrong one is refused, the mailed one logs in.
+        AppDriver.startStore { it.getAsJsonObject("default_data").addProperty("service", 6) }
+        ApiData.instance.setDefaultData(context, stored.copy(service = 6))
+        val view = LoginFragment.newInstance(false).also { home.addFragment(it) }.also { AppDriver.idle(100) }.binding.amsLoginView
+        val console = System.out
+        val mail = java.io.ByteArrayOutputStream().also { System.setOut(java.io.PrintStream(it, true)) }
+        view.emailField.setText("new@example.com")
+        view.actionButton.performClick()
+        AppDriver.waitUntil("the code step") { view.step == AMSLoginView.Step.OTP }
+        System.setOut(console)
+        val code = Regex("new@example.com: your login code is (\\d+)").find(mail.toString())!!.groupValues[1]
+        view.otpField.setText("1$code")
+        view.actionButton.performClick()
+        AppDriver.waitUntil("the refusal") { "The code is wrong or was already used. Check your mail and try again." in AppDriver.texts(home) }
+        assertFalse(ApiData.isLoggedIn(context))
+        view.otpField.setText(code)
+        view.actionButton.performClick()
+        AppDriver.waitUntil("the login") { ApiData.isLoggedIn(context) }
     }
 
     @Test

@@ -104,6 +104,8 @@ class ProductScreensTest : HomeTest() {
         assertTrue(flow !== list.getViewModel().productList.value)
         assertFalse(list.isReloadEnabled)
         AppDriver.waitUntil("the list again") { list.items.size == 3 && list.isReloadEnabled }
+        AppDriver.tap(home, "Ceramic Mug")
+        assertTrue(home.topFragment is ProductDetailsFragment)
     }
 
     @Test

@@ -166,366 +166,246 @@ class LayoutItemRecentBlogsBinding private constructor(v: View) : LayoutBinding(
     }
 }
 
-class ActivityHomeBinding private constructor(private val rootView: FrameLayout) : ViewBinding {
-    @JvmField val fragmentContainer: FrameLayout = rootView.findViewById(R.id.fragmentContainer)
-
-    override fun getRoot(): FrameLayout = rootView
-
+class ActivityHomeBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val fragmentContainer: FrameLayout = v.findViewById(R.id.fragmentContainer)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.activity_home, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ActivityHomeBinding(view as FrameLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ActivityHomeBinding(i.inflate(R.layout.activity_home, p, a))
     }
 }
 
-class ActivityMainBinding private constructor(private val rootView: FrameLayout) : ViewBinding {
-    @JvmField val downloadView: ComposeView = rootView.findViewById(R.id.downloadView)
-    @JvmField val fragmentContainer: FrameLayout = rootView.findViewById(R.id.fragmentContainer)
-
-    override fun getRoot(): FrameLayout = rootView
-
+class ActivityMainBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val downloadView: ComposeView = v.findViewById(R.id.downloadView)
+    @JvmField val fragmentContainer: FrameLayout = v.findViewById(R.id.fragmentContainer)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.activity_main, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ActivityMainBinding(view as FrameLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ActivityMainBinding(i.inflate(R.layout.activity_main, p, a))
     }
 }
 
-class FragmentCartBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val btnCheckout: Button = rootView.findViewById(R.id.btnCheckout)
-    @JvmField val ivCouponDiscount: ImageView = rootView.findViewById(R.id.ivCouponDiscount)
-    @JvmField val ivRewardsCancel: ImageView = rootView.findViewById(R.id.ivRewardsCancel)
-    @JvmField val llCouponDiscount: LinearLayout = rootView.findViewById(R.id.llCouponDiscount)
-    @JvmField val rvAppliedCoupons: RecyclerView = rootView.findViewById(R.id.rvAppliedCoupons)
-    @JvmField val rvCartItems: RecyclerView = rootView.findViewById(R.id.rvCartItems)
-    @JvmField val rvCoupons: RecyclerView = rootView.findViewById(R.id.rvCoupons)
-    @JvmField val svCart: NestedScrollView = rootView.findViewById(R.id.svCart)
-    @JvmField val tvCouponDiscountAmount: TextView = rootView.findViewById(R.id.tvCouponDiscountAmount)
-    @JvmField val tvCouponsEntry: TextView = rootView.findViewById(R.id.tvCouponsEntry)
-    @JvmField val tvEmptyCart: TextView = rootView.findViewById(R.id.tvEmptyCart)
-    @JvmField val tvRewardsAmount: TextView = rootView.findViewById(R.id.tvRewardsAmount)
-    @JvmField val tvSubtotalAmount: TextView = rootView.findViewById(R.id.tvSubtotalAmount)
-    @JvmField val tvTotalAmount: TextView = rootView.findViewById(R.id.tvTotalAmount)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class FragmentCartBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val btnCheckout: Button = v.findViewById(R.id.btnCheckout)
+    @JvmField val ivCouponDiscount: ImageView = v.findViewById(R.id.ivCouponDiscount)
+    @JvmField val ivRewardsCancel: ImageView = v.findViewById(R.id.ivRewardsCancel)
+    @JvmField val llCouponDiscount: LinearLayout = v.findViewById(R.id.llCouponDiscount)
+    @JvmField val rvAppliedCoupons: RecyclerView = v.findViewById(R.id.rvAppliedCoupons)
+    @JvmField val rvCartItems: RecyclerView = v.findViewById(R.id.rvCartItems)
+    @JvmField val rvCoupons: RecyclerView = v.findViewById(R.id.rvCoupons)
+    @JvmField val svCart: NestedScrollView = v.findViewById(R.id.svCart)
+    @JvmField val tvCouponDiscountAmount: TextView = v.findViewById(R.id.tvCouponDiscountAmount)
+    @JvmField val tvCouponsEntry: TextView = v.findViewById(R.id.tvCouponsEntry)
+    @JvmField val tvEmptyCart: TextView = v.findViewById(R.id.tvEmptyCart)
+    @JvmField val tvRewardsAmount: TextView = v.findViewById(R.id.tvRewardsAmount)
+    @JvmField val tvSubtotalAmount: TextView = v.findViewById(R.id.tvSubtotalAmount)
+    @JvmField val tvTotalAmount: TextView = v.findViewById(R.id.tvTotalAmount)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_cart, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentCartBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentCartBinding(i.inflate(R.layout.fragment_cart, p, a))
     }
 }
 
-class FragmentChangePasswordBinding private constructor(rootView: View) : LayoutBinding(rootView) {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val btnSave: Button = rootView.findViewById(R.id.btnSave)
-    @JvmField val etConfirmPassword: TextInputEditText = rootView.findViewById(R.id.etConfirmPassword)
-    @JvmField val etNewPassword: TextInputEditText = rootView.findViewById(R.id.etNewPassword)
-    @JvmField val etOldPassword: TextInputEditText = rootView.findViewById(R.id.etOldPassword)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-    @JvmField val tilConfirmPassword: TextInputLayout = rootView.findViewById(R.id.tilConfirmPassword)
-    @JvmField val tilNewPassword: TextInputLayout = rootView.findViewById(R.id.tilNewPassword)
-    @JvmField val tilOldPassword: TextInputLayout = rootView.findViewById(R.id.tilOldPassword)
+class FragmentChangePasswordBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val btnSave: Button = v.findViewById(R.id.btnSave)
+    @JvmField val etConfirmPassword: TextInputEditText = v.findViewById(R.id.etConfirmPassword)
+    @JvmField val etNewPassword: TextInputEditText = v.findViewById(R.id.etNewPassword)
+    @JvmField val etOldPassword: TextInputEditText = v.findViewById(R.id.etOldPassword)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
+    @JvmField val tilConfirmPassword: TextInputLayout = v.findViewById(R.id.tilConfirmPassword)
+    @JvmField val tilNewPassword: TextInputLayout = v.findViewById(R.id.tilNewPassword)
+    @JvmField val tilOldPassword: TextInputLayout = v.findViewById(R.id.tilOldPassword)
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentChangePasswordBinding(inflater.inflate(R.layout.fragment_change_password, parent, attach))
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentChangePasswordBinding(i.inflate(R.layout.fragment_change_password, p, a))
     }
 }
 
-class FragmentCheckoutFieldEditorBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-    @JvmField val nestedScrollView: NestedScrollView = rootView.findViewById(R.id.nestedScrollView)
-    @JvmField val amsButton: Button = rootView.findViewById(R.id.amsButton)
-    @JvmField val tvBillingLabel: TextView = rootView.findViewById(R.id.tvBillingLabel)
-    @JvmField val llContainerBilling: LinearLayout = rootView.findViewById(R.id.llContainerBilling)
-    @JvmField val tvShippingLabel: TextView = rootView.findViewById(R.id.tvShippingLabel)
-    @JvmField val llContainerShipping: LinearLayout = rootView.findViewById(R.id.llContainerShipping)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class FragmentCheckoutFieldEditorBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
+    @JvmField val nestedScrollView: NestedScrollView = v.findViewById(R.id.nestedScrollView)
+    @JvmField val amsButton: Button = v.findViewById(R.id.amsButton)
+    @JvmField val tvBillingLabel: TextView = v.findViewById(R.id.tvBillingLabel)
+    @JvmField val llContainerBilling: LinearLayout = v.findViewById(R.id.llContainerBilling)
+    @JvmField val tvShippingLabel: TextView = v.findViewById(R.id.tvShippingLabel)
+    @JvmField val llContainerShipping: LinearLayout = v.findViewById(R.id.llContainerShipping)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_checkout_field_editor, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentCheckoutFieldEditorBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentCheckoutFieldEditorBinding(i.inflate(R.layout.fragment_checkout_field_editor, p, a))
     }
 }
 
-class FragmentDefaultErrorBinding private constructor(private val rootView: SwipeRefreshLayout) : ViewBinding {
-    @JvmField val swipeRefresh: SwipeRefreshLayout = rootView.findViewById(R.id.swipeRefresh)
-    @JvmField val tvErrorTitle: TextView = rootView.findViewById(R.id.tvErrorTitle)
-    @JvmField val tvErrorMessage: TextView = rootView.findViewById(R.id.tvErrorMessage)
-    @JvmField val btnRetry: Button = rootView.findViewById(R.id.btnRetry)
-
-    override fun getRoot(): SwipeRefreshLayout = rootView
-
+class FragmentDefaultErrorBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val swipeRefresh: SwipeRefreshLayout = v.findViewById(R.id.swipeRefresh)
+    @JvmField val tvErrorTitle: TextView = v.findViewById(R.id.tvErrorTitle)
+    @JvmField val tvErrorMessage: TextView = v.findViewById(R.id.tvErrorMessage)
+    @JvmField val btnRetry: Button = v.findViewById(R.id.btnRetry)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_default_error, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentDefaultErrorBinding(view as SwipeRefreshLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentDefaultErrorBinding(i.inflate(R.layout.fragment_default_error, p, a))
     }
 }
 
-class FragmentEditProfileBinding private constructor(rootView: View) : LayoutBinding(rootView) {
-    @JvmField val btnSave: Button = rootView.findViewById(R.id.btnSave)
-    @JvmField val composeView: ComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val etFirstName: TextInputEditText = rootView.findViewById(R.id.etFirstName)
-    @JvmField val etLastName: TextInputEditText = rootView.findViewById(R.id.etLastName)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-    @JvmField val tilFirstName: TextInputLayout = rootView.findViewById(R.id.tilFirstName)
-    @JvmField val tilLastName: TextInputLayout = rootView.findViewById(R.id.tilLastName)
+class FragmentEditProfileBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val btnSave: Button = v.findViewById(R.id.btnSave)
+    @JvmField val composeView: ComposeView = v.findViewById(R.id.composeView)
+    @JvmField val etFirstName: TextInputEditText = v.findViewById(R.id.etFirstName)
+    @JvmField val etLastName: TextInputEditText = v.findViewById(R.id.etLastName)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
+    @JvmField val tilFirstName: TextInputLayout = v.findViewById(R.id.tilFirstName)
+    @JvmField val tilLastName: TextInputLayout = v.findViewById(R.id.tilLastName)
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentEditProfileBinding(inflater.inflate(R.layout.fragment_edit_profile, parent, attach))
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentEditProfileBinding(i.inflate(R.layout.fragment_edit_profile, p, a))
     }
 }
 
-class FragmentHomeBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val tvOffline: TextView = rootView.findViewById(R.id.tvOffline)
-    @JvmField val rvSections: RecyclerView = rootView.findViewById(R.id.rvSections)
-    @JvmField val shimmerView: ComposeView = rootView.findViewById(R.id.shimmerView)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class FragmentHomeBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val tvOffline: TextView = v.findViewById(R.id.tvOffline)
+    @JvmField val rvSections: RecyclerView = v.findViewById(R.id.rvSections)
+    @JvmField val shimmerView: ComposeView = v.findViewById(R.id.shimmerView)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_home, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentHomeBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentHomeBinding(i.inflate(R.layout.fragment_home, p, a))
     }
 }
 
-class FragmentLoginBinding private constructor(rootView: View) : LayoutBinding(rootView) {
-    @JvmField val amsLoginView: AMSLoginView = rootView.findViewById(R.id.amsLoginView)
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
+class FragmentLoginBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsLoginView: AMSLoginView = v.findViewById(R.id.amsLoginView)
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentLoginBinding(inflater.inflate(R.layout.fragment_login, parent, attach))
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentLoginBinding(i.inflate(R.layout.fragment_login, p, a))
     }
 }
 
-class FragmentNewReviewNewBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val composeView: AmsComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+class FragmentNewReviewNewBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val composeView: AmsComposeView = v.findViewById(R.id.composeView)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_new_review_new, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentNewReviewNewBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentNewReviewNewBinding(i.inflate(R.layout.fragment_new_review_new, p, a))
     }
 }
 
-class FragmentPaymentsBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val tvOrderTitle: TextView = rootView.findViewById(R.id.tvOrderTitle)
-    @JvmField val tvMessage: TextView = rootView.findViewById(R.id.tvMessage)
-    @JvmField val tvTimer: TextView = rootView.findViewById(R.id.tvTimer)
-    @JvmField val btnPay: Button = rootView.findViewById(R.id.btnPay)
-    @JvmField val tvRedirection: TextView = rootView.findViewById(R.id.tvRedirection)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class FragmentPaymentsBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val tvOrderTitle: TextView = v.findViewById(R.id.tvOrderTitle)
+    @JvmField val tvMessage: TextView = v.findViewById(R.id.tvMessage)
+    @JvmField val tvTimer: TextView = v.findViewById(R.id.tvTimer)
+    @JvmField val btnPay: Button = v.findViewById(R.id.btnPay)
+    @JvmField val tvRedirection: TextView = v.findViewById(R.id.tvRedirection)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_payments, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentPaymentsBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentPaymentsBinding(i.inflate(R.layout.fragment_payments, p, a))
     }
 }
 
-class FragmentProductDetailsBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
-    @JvmField val rlMain: RelativeLayout = rootView.findViewById(R.id.rlMain)
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val llBottom: LinearLayout = rootView.findViewById(R.id.llBottom)
-    @JvmField val btnReviews: Button = rootView.findViewById(R.id.btnReviews)
-    @JvmField val btnAddToCart: Button = rootView.findViewById(R.id.btnAddToCart)
-    @JvmField val viewPager: ViewPager2 = rootView.findViewById(R.id.viewPager)
-    @JvmField val composeView: AmsComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+class FragmentProductDetailsBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val rlMain: RelativeLayout = v.findViewById(R.id.rlMain)
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val llBottom: LinearLayout = v.findViewById(R.id.llBottom)
+    @JvmField val btnReviews: Button = v.findViewById(R.id.btnReviews)
+    @JvmField val btnAddToCart: Button = v.findViewById(R.id.btnAddToCart)
+    @JvmField val viewPager: ViewPager2 = v.findViewById(R.id.viewPager)
+    @JvmField val composeView: AmsComposeView = v.findViewById(R.id.composeView)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_product_details, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentProductDetailsBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentProductDetailsBinding(i.inflate(R.layout.fragment_product_details, p, a))
     }
 }
 
-class FragmentProductListComposeBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val btnReload: Button = rootView.findViewById(R.id.btnReload)
-    @JvmField val composeView: AmsComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val amsProductListComposeView: AMSProductListComposeView = rootView.findViewById(R.id.amsProductListComposeView)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+class FragmentProductListComposeBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val btnReload: Button = v.findViewById(R.id.btnReload)
+    @JvmField val composeView: AmsComposeView = v.findViewById(R.id.composeView)
+    @JvmField val amsProductListComposeView: AMSProductListComposeView = v.findViewById(R.id.amsProductListComposeView)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_product_list_compose, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentProductListComposeBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentProductListComposeBinding(i.inflate(R.layout.fragment_product_list_compose, p, a))
     }
 }
 
-class FragmentProfileBinding private constructor(rootView: View) : LayoutBinding(rootView) {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val composeView: ComposeView = rootView.findViewById(R.id.composeView)
+class FragmentProfileBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val composeView: ComposeView = v.findViewById(R.id.composeView)
     companion object {
-        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentProfileBinding(inflater.inflate(R.layout.fragment_profile, parent, attach))
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentProfileBinding(i.inflate(R.layout.fragment_profile, p, a))
     }
 }
 
-class FragmentReviewRatingBinding private constructor(private val rootView: RelativeLayout) : ViewBinding {
-    @JvmField val amsTitleBar: AMSTitleBar = rootView.findViewById(R.id.amsTitleBar)
-    @JvmField val btnWriteReview: Button = rootView.findViewById(R.id.btnWriteReview)
-    @JvmField val composeView: AmsComposeView = rootView.findViewById(R.id.composeView)
-    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
-
-    override fun getRoot(): RelativeLayout = rootView
-
+class FragmentReviewRatingBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
+    @JvmField val btnWriteReview: Button = v.findViewById(R.id.btnWriteReview)
+    @JvmField val composeView: AmsComposeView = v.findViewById(R.id.composeView)
+    @JvmField val progressBar: ProgressBar = v.findViewById(R.id.progressBar)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.fragment_review_rating, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = FragmentReviewRatingBinding(view as RelativeLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = FragmentReviewRatingBinding(i.inflate(R.layout.fragment_review_rating, p, a))
     }
 }
 
-class ItemCartProductBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val ivProduct: ImageView = rootView.findViewById(R.id.ivProduct)
-    @JvmField val ivRemove: ImageView = rootView.findViewById(R.id.ivRemove)
-    @JvmField val rlImage: RelativeLayout = rootView.findViewById(R.id.rlImage)
-    @JvmField val tvDecrease: TextView = rootView.findViewById(R.id.tvDecrease)
-    @JvmField val tvIncrease: TextView = rootView.findViewById(R.id.tvIncrease)
-    @JvmField val tvProductName: TextView = rootView.findViewById(R.id.tvProductName)
-    @JvmField val tvProductPrice: TextView = rootView.findViewById(R.id.tvProductPrice)
-    @JvmField val tvQuantity: TextView = rootView.findViewById(R.id.tvQuantity)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class ItemCartProductBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val ivProduct: ImageView = v.findViewById(R.id.ivProduct)
+    @JvmField val ivRemove: ImageView = v.findViewById(R.id.ivRemove)
+    @JvmField val rlImage: RelativeLayout = v.findViewById(R.id.rlImage)
+    @JvmField val tvDecrease: TextView = v.findViewById(R.id.tvDecrease)
+    @JvmField val tvIncrease: TextView = v.findViewById(R.id.tvIncrease)
+    @JvmField val tvProductName: TextView = v.findViewById(R.id.tvProductName)
+    @JvmField val tvProductPrice: TextView = v.findViewById(R.id.tvProductPrice)
+    @JvmField val tvQuantity: TextView = v.findViewById(R.id.tvQuantity)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.item_cart_product, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ItemCartProductBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ItemCartProductBinding(i.inflate(R.layout.item_cart_product, p, a))
     }
 }
 
-class ItemCouponBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val btnApplyCoupon: Button = rootView.findViewById(R.id.btnApplyCoupon)
-    @JvmField val btnRemoveCoupon: Button = rootView.findViewById(R.id.btnRemoveCoupon)
-    @JvmField val tvCouponAmount: TextView = rootView.findViewById(R.id.tvCouponAmount)
-    @JvmField val tvCouponCode: TextView = rootView.findViewById(R.id.tvCouponCode)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class ItemCouponBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val btnApplyCoupon: Button = v.findViewById(R.id.btnApplyCoupon)
+    @JvmField val btnRemoveCoupon: Button = v.findViewById(R.id.btnRemoveCoupon)
+    @JvmField val tvCouponAmount: TextView = v.findViewById(R.id.tvCouponAmount)
+    @JvmField val tvCouponCode: TextView = v.findViewById(R.id.tvCouponCode)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.item_coupon, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ItemCouponBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ItemCouponBinding(i.inflate(R.layout.item_coupon, p, a))
+        @JvmStatic fun bind(v: View) = ItemCouponBinding(v)
     }
 }
 
-class ItemHomeProductBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val backgroundTransparentImage: HomeCardView = rootView.findViewById(R.id.background_transparent_image)
-    @JvmField val ambassadorImage: AmsComposeView = rootView.findViewById(R.id.ambassador_image)
-    @JvmField val productImage: ImageView = rootView.findViewById(R.id.productImage)
-    @JvmField val rlcategory: RelativeLayout = rootView.findViewById(R.id.rlcategory)
-    @JvmField val ivbadge: ImageView = rootView.findViewById(R.id.ivbadge)
-    @JvmField val tvBadge: TextView = rootView.findViewById(R.id.tvBadge)
-    @JvmField val tvCategoryName: TextView = rootView.findViewById(R.id.tvCategoryName)
-    @JvmField val wishlistIcon: ImageView = rootView.findViewById(R.id.wishlistIcon)
-    @JvmField val tvName: TextView = rootView.findViewById(R.id.tvName)
-    @JvmField val llRating: LinearLayout = rootView.findViewById(R.id.llRating)
-    @JvmField val productRating: RatingBar = rootView.findViewById(R.id.productRating)
-    @JvmField val tvProductReviewCount: TextView = rootView.findViewById(R.id.tvProductReviewCount)
-    @JvmField val tvPreviousPrice: TextView = rootView.findViewById(R.id.tvPreviousPrice)
-    @JvmField val tvMrpPrice: TextView = rootView.findViewById(R.id.tvMrpPrice)
-    @JvmField val ivRemove: ImageView = rootView.findViewById(R.id.ivRemove)
-    @JvmField val ivDecrease: ImageView = rootView.findViewById(R.id.ivDecrease)
-    @JvmField val tvQuantity: TextView = rootView.findViewById(R.id.tvQuantity)
-    @JvmField val ivAdd: ImageView = rootView.findViewById(R.id.ivAdd)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class ItemHomeProductBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val backgroundTransparentImage: HomeCardView = v.findViewById(R.id.background_transparent_image)
+    @JvmField val ambassadorImage: AmsComposeView = v.findViewById(R.id.ambassador_image)
+    @JvmField val productImage: ImageView = v.findViewById(R.id.productImage)
+    @JvmField val rlcategory: RelativeLayout = v.findViewById(R.id.rlcategory)
+    @JvmField val ivbadge: ImageView = v.findViewById(R.id.ivbadge)
+    @JvmField val tvBadge: TextView = v.findViewById(R.id.tvBadge)
+    @JvmField val tvCategoryName: TextView = v.findViewById(R.id.tvCategoryName)
+    @JvmField val wishlistIcon: ImageView = v.findViewById(R.id.wishlistIcon)
+    @JvmField val tvName: TextView = v.findViewById(R.id.tvName)
+    @JvmField val llRating: LinearLayout = v.findViewById(R.id.llRating)
+    @JvmField val productRating: RatingBar = v.findViewById(R.id.productRating)
+    @JvmField val tvProductReviewCount: TextView = v.findViewById(R.id.tvProductReviewCount)
+    @JvmField val tvPreviousPrice: TextView = v.findViewById(R.id.tvPreviousPrice)
+    @JvmField val tvMrpPrice: TextView = v.findViewById(R.id.tvMrpPrice)
+    @JvmField val ivRemove: ImageView = v.findViewById(R.id.ivRemove)
+    @JvmField val ivDecrease: ImageView = v.findViewById(R.id.ivDecrease)
+    @JvmField val tvQuantity: TextView = v.findViewById(R.id.tvQuantity)
+    @JvmField val ivAdd: ImageView = v.findViewById(R.id.ivAdd)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.item_home_product, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ItemHomeProductBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ItemHomeProductBinding(i.inflate(R.layout.item_home_product, p, a))
+        @JvmStatic fun bind(v: View) = ItemHomeProductBinding(v)
     }
 }
 
-class ItemHomeSectionBinding private constructor(private val rootView: LinearLayout) : ViewBinding {
-    @JvmField val tvSectionTitle: TextView = rootView.findViewById(R.id.tvSectionTitle)
-    @JvmField val tvViewAll: TextView = rootView.findViewById(R.id.tvViewAll)
-    @JvmField val rvProducts: RecyclerView = rootView.findViewById(R.id.rvProducts)
-
-    override fun getRoot(): LinearLayout = rootView
-
+class ItemHomeSectionBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val tvSectionTitle: TextView = v.findViewById(R.id.tvSectionTitle)
+    @JvmField val tvViewAll: TextView = v.findViewById(R.id.tvViewAll)
+    @JvmField val rvProducts: RecyclerView = v.findViewById(R.id.rvProducts)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.item_home_section, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = ItemHomeSectionBinding(view as LinearLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = ItemHomeSectionBinding(i.inflate(R.layout.item_home_section, p, a))
+        @JvmStatic fun bind(v: View) = ItemHomeSectionBinding(v)
     }
 }
 
-class LayoutCustomFieldTextareaBinding private constructor(private val rootView: TextInputLayout) : ViewBinding {
-    @JvmField val tilValue: TextInputLayout = rootView.findViewById(R.id.tilValue)
-    @JvmField val etValue: TextInputEditText = rootView.findViewById(R.id.etValue)
-
-    override fun getRoot(): TextInputLayout = rootView
-
+class LayoutCustomFieldTextareaBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val tilValue: TextInputLayout = v.findViewById(R.id.tilValue)
+    @JvmField val etValue: TextInputEditText = v.findViewById(R.id.etValue)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.layout_custom_field_textarea, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = LayoutCustomFieldTextareaBinding(view as TextInputLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = LayoutCustomFieldTextareaBinding(i.inflate(R.layout.layout_custom_field_textarea, p, false).also { if (a) p!!.addView(it) })
     }
 }
 
-class LayoutItemProductDetailPhotoBinding private constructor(private val rootView: FrameLayout) : ViewBinding {
-    @JvmField val ivPhoto: ImageView = rootView.findViewById(R.id.ivPhoto)
-
-    override fun getRoot(): FrameLayout = rootView
-
+class LayoutItemProductDetailPhotoBinding private constructor(v: View) : LayoutBinding(v) {
+    @JvmField val ivPhoto: ImageView = v.findViewById(R.id.ivPhoto)
     companion object {
-        @JvmStatic @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attach: Boolean = false) =
-            bind(inflater.inflate(R.layout.layout_item_product_detail_photo, parent, false).also { if (attach) parent!!.addView(it) })
-
-        @JvmStatic fun bind(view: View) = LayoutItemProductDetailPhotoBinding(view as FrameLayout)
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean) = LayoutItemProductDetailPhotoBinding(i.inflate(R.layout.layout_item_product_detail_photo, p, a))
     }
 }

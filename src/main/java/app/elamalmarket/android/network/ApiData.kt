@@ -32,9 +32,6 @@ class ApiData private constructor() {
 
     fun setWishListData(context: Context, list: List<String>) = put(context, "wishList", gson.toJson(list))
 
-    fun getBookmarkData(context: Context): ArrayList<String> =
-        read(context, "bookmarks", object : TypeToken<ArrayList<String>>() {}.type) ?: ArrayList()
-
     fun setBookmarkData(context: Context, list: List<String>) = put(context, "bookmarks", gson.toJson(list))
 
     fun getAuthCookies(context: Context): String? = prefs(context).getString("authCookies", null)

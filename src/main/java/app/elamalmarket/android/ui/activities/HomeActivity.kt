@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.cart.ui.HomeFragment
+import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.base.BaseActivity
 import app.elamalmarket.android.databinding.ActivityHomeBinding
@@ -18,7 +18,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityHomeBinding.inflate(layoutInflater)
+        binding = ActivityHomeBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         if (savedInstanceState == null) {
             addFragment(HomeFragment())
@@ -57,6 +57,6 @@ class HomeActivity : BaseActivity() {
 
     fun onBackAction() {
         val top = topFragment
-        if (top != null && screens.size > 1) closeFragment(top) else finish()
+        if (top != null && screens.size > 1) closeFragment(top) else BottomSheetCommonFragment.confirmExit(this)
     }
 }

@@ -38,7 +38,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         counter++
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         binding.downloadView.setContent { ComposeContentLambda(this, 0).invoke(currentComposer, 0) }
         val repository = SplashRepository(RemoteDataSource.buildApi(ApiInventory.baseUrl(this)))

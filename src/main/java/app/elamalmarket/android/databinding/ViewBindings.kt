@@ -232,7 +232,6 @@ class FragmentCheckoutFieldEditorBinding private constructor(v: View) : LayoutBi
 
 class FragmentDefaultErrorBinding private constructor(v: View) : LayoutBinding(v) {
     @JvmField val swipeRefresh: SwipeRefreshLayout = v.findViewById(R.id.swipeRefresh)
-    @JvmField val tvErrorTitle: TextView = v.findViewById(R.id.tvErrorTitle)
     @JvmField val tvErrorMessage: TextView = v.findViewById(R.id.tvErrorMessage)
     @JvmField val btnRetry: Button = v.findViewById(R.id.btnRetry)
     companion object {
@@ -295,7 +294,6 @@ class FragmentPaymentsBinding private constructor(v: View) : LayoutBinding(v) {
 class FragmentProductDetailsBinding private constructor(v: View) : LayoutBinding(v) {
     @JvmField val rlMain: RelativeLayout = v.findViewById(R.id.rlMain)
     @JvmField val amsTitleBar: AMSTitleBar = v.findViewById(R.id.amsTitleBar)
-    @JvmField val llBottom: LinearLayout = v.findViewById(R.id.llBottom)
     @JvmField val btnReviews: Button = v.findViewById(R.id.btnReviews)
     @JvmField val btnAddToCart: Button = v.findViewById(R.id.btnAddToCart)
     @JvmField val viewPager: ViewPager2 = v.findViewById(R.id.viewPager)
@@ -362,7 +360,6 @@ class ItemCouponBinding private constructor(v: View) : LayoutBinding(v) {
 
 class ItemHomeProductBinding private constructor(v: View) : LayoutBinding(v) {
     @JvmField val backgroundTransparentImage: HomeCardView = v.findViewById(R.id.background_transparent_image)
-    @JvmField val ambassadorImage: AmsComposeView = v.findViewById(R.id.ambassador_image)
     @JvmField val productImage: ImageView = v.findViewById(R.id.productImage)
     @JvmField val rlcategory: RelativeLayout = v.findViewById(R.id.rlcategory)
     @JvmField val ivbadge: ImageView = v.findViewById(R.id.ivbadge)

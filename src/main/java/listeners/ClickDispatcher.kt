@@ -147,9 +147,9 @@ class ClickDispatcher(
                 // shows per click.
                 if (!(editProfileFragment.getBinding() as FragmentEditProfileBinding).etFirstName.text.isNullOrEmpty()) {
                     if (!(editProfileFragment.getBinding() as FragmentEditProfileBinding).etLastName.text.isNullOrEmpty()) {
-                        (editProfileFragment.getBinding() as FragmentEditProfileBinding).progressBar.setVisibility(View.VISIBLE)
                         val pref = editProfileFragment.loginData
                         if (pref != null) {
+                            (editProfileFragment.getBinding() as FragmentEditProfileBinding).progressBar.setVisibility(View.VISIBLE)
                             val presenter = editProfileFragment.getViewModel() as ProfileViewModel
                             var s: String? = null
                             val defaultData = editProfileFragment.defaultData

@@ -73,7 +73,7 @@ class CheckoutFlowTest : HomeTest() {
         AppDriver.idle(300)
         val payments = home.topFragment as PaymentsFragment
         PaymentCountdownTimer(payments, 0).onTick(125_000)
-        assertEquals("2:5", NetworkUtils.timerText.value)
+        assertEquals("2:05", NetworkUtils.timerText.value)
         PaymentCountdownTimer(payments, 2).onTick(3_400)
         assertEquals("Redirecting in 3 seconds", payments.binding.tvRedirection.text.toString())
     }

@@ -5,9 +5,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import androidx.appcompat.widget.SearchView
 import androidx.room.d_2
-import app.cart.ui.StateListCallback
+import app.cart.ui.*
+import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
-import app.elamalmarket.android.network.models.checkoutFields.CheckoutFieldData
+import app.elamalmarket.android.network.models.checkoutFields.*
 import app.elamalmarket.android.network.models.checkoutFields.CustomCheckoutField.CustomField
 import app.elamalmarket.android.network.models.countries.State
 import com.google.android.material.textfield.TextInputLayout
@@ -59,6 +60,15 @@ class CheckoutFormTest : HomeTest() {
         val saved = ApiData.instance.getCheckoutFields(home)!!.checkout_billing_fields!!.associate { it.key to it.fieldText }
         assertEquals(listOf("Alice", "US", "Kitchen"), listOf(saved["billing_first_name"], saved["billing_country"], saved["billing_interests"]))
         AppDriver.waitUntil("the billing details again") { "Alice" in AppDriver.texts(home) }
+    }
+
+    @Test
+    fun aRecycledOptionRowLeavesTheSelectionsAsTheyWere() {
+        val row = editor.layoutInflater.inflate(R.layout.layout_checkbox_item, null)
+        val selected = arrayListOf("Gadgets", "Kitchen")
+        CartActionHandler(editor, selected, 1).invoke(null, MultipleOptionData("Tools"), 0, row)
+        CartActionHandler(editor, selected, 1).invoke(null, MultipleOptionData("Gadgets", true), 0, row)
+        assertEquals(listOf("Gadgets", "Kitchen"), selected)
     }
 
     @Test

@@ -184,8 +184,9 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
                 chkInner.setTextColor(h.textColor.toArgb())
                 chkInner.setBackgroundColor(h.backgroundColor.toArgb())
                 chkInner.text = currentItem.name
-                // isChecked is set before the new listener is attached, so this bind's own state
-                // assignment does not reach OptionCheckedListener.
+                // The previous bind's listener is dropped and isChecked is set before the new one
+                // is attached, so this bind's own state assignment reaches no OptionCheckedListener.
+                chkInner.setOnCheckedChangeListener(null)
                 chkInner.isChecked = currentItem.isSelected
                 // Unchecked cast. A payload of any other type throws ClassCastException here.
                 val selectedList = payload as ArrayList<*>

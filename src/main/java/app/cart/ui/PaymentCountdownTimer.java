@@ -30,9 +30,9 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (mode) {
             case 0: {
-                // Whole minutes and leftover seconds without zero padding: 125000 ms gives "2:5".
+                // Whole minutes and leftover seconds padded to two digits: 125000 ms gives "2:05".
                 String timeText = String.format(
-                        "%d:%d",
+                        "%d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.elamalmarket.android.interfaces.BottomSheetDualButtonListener;
 
 import kotlin.jvm.functions.Function0;
@@ -36,18 +36,18 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener != null) {
                     bottomSheetDualButtonListener.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // This path never dismisses, so the sheet stays open after the positive callback.
                 BottomSheetDualButtonListener bottomSheetDualButtonListener2 = this.sheet.listener;
                 if (bottomSheetDualButtonListener2 != null) {
                     bottomSheetDualButtonListener2.onPositiveButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Closes the sheet only. Neither listener method is called.
                 this.sheet.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 BottomSheetCommonFragment bottomSheetCommonFragment2 = this.sheet;
                 bottomSheetCommonFragment2.dismiss();
@@ -55,7 +55,7 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener3 != null) {
                     bottomSheetDualButtonListener3.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 BottomSheetCommonFragment bottomSheetCommonFragment3 = this.sheet;
                 bottomSheetCommonFragment3.dismiss();
@@ -63,16 +63,16 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener4 != null) {
                     bottomSheetDualButtonListener4.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 BottomSheetDualButtonListener bottomSheetDualButtonListener5 = this.sheet.listener;
                 if (bottomSheetDualButtonListener5 != null) {
                     bottomSheetDualButtonListener5.onPositiveButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.sheet.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 BottomSheetCommonFragment bottomSheetCommonFragment4 = this.sheet;
                 bottomSheetCommonFragment4.dismiss();
@@ -80,7 +80,7 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener6 != null) {
                     bottomSheetDualButtonListener6.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 BottomSheetCommonFragment bottomSheetCommonFragment5 = this.sheet;
                 // Unlike kinds 1, 5 and 11, this positive path closes the sheet before calling
@@ -90,7 +90,7 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener7 != null) {
                     bottomSheetDualButtonListener7.onPositiveButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 BottomSheetCommonFragment bottomSheetCommonFragment6 = this.sheet;
                 bottomSheetCommonFragment6.dismiss();
@@ -98,7 +98,7 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener8 != null) {
                     bottomSheetDualButtonListener8.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 BottomSheetCommonFragment bottomSheetCommonFragment7 = this.sheet;
                 bottomSheetCommonFragment7.dismiss();
@@ -106,13 +106,13 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener9 != null) {
                     bottomSheetDualButtonListener9.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 BottomSheetDualButtonListener bottomSheetDualButtonListener10 = this.sheet.listener;
                 if (bottomSheetDualButtonListener10 != null) {
                     bottomSheetDualButtonListener10.onPositiveButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 BottomSheetCommonFragment bottomSheetCommonFragment8 = this.sheet;
                 bottomSheetCommonFragment8.dismiss();
@@ -120,7 +120,7 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener11 != null) {
                     bottomSheetDualButtonListener11.onNegativeButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 BottomSheetCommonFragment bottomSheetCommonFragment9 = this.sheet;
                 bottomSheetCommonFragment9.dismiss();
@@ -128,10 +128,10 @@ public final class BottomSheetButtonAction implements Function0 {
                 if (bottomSheetDualButtonListener12 != null) {
                     bottomSheetDualButtonListener12.onPositiveButtonClick();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.sheet.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

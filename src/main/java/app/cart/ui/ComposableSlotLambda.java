@@ -3,7 +3,7 @@ package app.cart.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.elamalmarket.android.network.models.asyncDashboard.Attribute;
 import app.elamalmarket.android.network.models.asyncDashboard.Value;
 import app.elamalmarket.android.network.models.reviewRating.ReviewRatingData;
@@ -50,7 +50,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // re-run.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -65,7 +65,7 @@ public final class ComposableSlotLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -80,7 +80,7 @@ public final class ComposableSlotLambda implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

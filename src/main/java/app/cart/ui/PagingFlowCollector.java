@@ -2,8 +2,8 @@ package app.cart.ui;
 
 import androidx.paging.PagingData;
 
-import app.common.UnitValue;
-import app.coroutines.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.elamalmarket.android.databinding.FragmentCustomPostComposeListBinding;
 
 import kotlin.coroutines.Continuation;
@@ -30,16 +30,16 @@ public final class PagingFlowCollector implements FlowCollector {
                 Object updateGridView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateGridView((PagingData) obj, continuation);
                 // Returning the suspended marker makes the collector wait until the update
                 // resumes. Otherwise the emission completes with Unit.
-                if (updateGridView == SuspendState.COROUTINE_SUSPENDED) {
+                if (updateGridView == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return updateGridView;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Object updateListView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateListView((PagingData) obj, continuation);
-                if (updateListView == SuspendState.COROUTINE_SUSPENDED) {
+                if (updateListView == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return updateListView;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

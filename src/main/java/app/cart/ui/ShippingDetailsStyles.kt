@@ -59,21 +59,21 @@ class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, Shipp
         val fields = order.shippingFields.filter { it.type != "heading" }
         val choices = listOf(getString(R.string.checkout_same_as_billing), getString(R.string.checkout_different_address))
         Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Slot(getString(R.string.checkout_shipping_details)) { ShippingDetailsText289(this@ShippingDetailsStyles, it) }
-            Slot(getString(R.string.checkout_ship_to)) { ShippingDetailsText336(this@ShippingDetailsStyles, it) }
+            Slot(getString(R.string.checkout_shipping_details)) { ShippingDetailsTitleText(this@ShippingDetailsStyles, it) }
+            Slot(getString(R.string.checkout_ship_to)) { ShippingDetailsShipToText(this@ShippingDetailsStyles, it) }
             Box {
                 Row(Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable { menuOpen.value = true }) {
                     Box(Modifier.weight(1f)) {
-                        Slot(choices[if (sameAsBilling.value) 0 else 1]) { ShippingDetailsText383(this@ShippingDetailsStyles, it) }
+                        Slot(choices[if (sameAsBilling.value) 0 else 1]) { ShippingDetailsChoiceText(this@ShippingDetailsStyles, it) }
                     }
                     ShippingDetailsDropdownIcon(this@ShippingDetailsStyles).invoke(currentComposer, 0)
                 }
                 DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
                     DropdownMenuItem(onClick = { sameAsBilling.value = true; menuOpen.value = false }) {
-                        Slot(choices[0]) { ShippingDetailsText450(this@ShippingDetailsStyles, it) }
+                        Slot(choices[0]) { ShippingDetailsSameAsBillingText(this@ShippingDetailsStyles, it) }
                     }
                     DropdownMenuItem(onClick = { sameAsBilling.value = false; menuOpen.value = false }) {
-                        Slot(choices[1]) { ShippingDetailsText488(this@ShippingDetailsStyles, it) }
+                        Slot(choices[1]) { ShippingDetailsDifferentAddressText(this@ShippingDetailsStyles, it) }
                     }
                 }
             }
@@ -81,24 +81,24 @@ class ShippingDetailsStyles : BaseFragment<ShippingViewModel, ViewBinding, Shipp
             if (!sameAsBilling.value) {
                 for (field in fields) {
                     Column(Modifier.padding(top = 12.dp)) {
-                        Slot(field.label.orEmpty()) { ShippingDetailsTextLambdaA(this@ShippingDetailsStyles, it) }
-                        Slot(shown(field).ifEmpty { getString(R.string.checkout_not_provided) }) { ShippingDetailsTextLambdaB(this@ShippingDetailsStyles, it) }
+                        Slot(field.label.orEmpty()) { ShippingDetailsFieldLabelText(this@ShippingDetailsStyles, it) }
+                        Slot(shown(field).ifEmpty { getString(R.string.checkout_not_provided) }) { ShippingDetailsFieldValueText(this@ShippingDetailsStyles, it) }
                     }
                 }
                 if (showErrors.value && missing.isNotEmpty()) {
-                    Slot(getString(R.string.checkout_complete_fields, missing.joinToString())) { ShippingDetailsTextLambdaC(this@ShippingDetailsStyles, it) }
+                    Slot(getString(R.string.checkout_complete_fields, missing.joinToString())) { ShippingDetailsMissingFieldsText(this@ShippingDetailsStyles, it) }
                 }
                 OutlinedButton(onClick = { open(CheckoutFieldEditorFragment()) }, Modifier.padding(top = 12.dp)) {
-                    Slot(getString(R.string.checkout_edit_details)) { ShippingDetailsText587(this@ShippingDetailsStyles, it) }
+                    Slot(getString(R.string.checkout_edit_details)) { ShippingDetailsEditButtonText(this@ShippingDetailsStyles, it) }
                 }
             }
             Row(Modifier.fillMaxWidth().padding(top = 16.dp)) {
                 Text(getString(R.string.checkout_subtotal), Modifier.weight(1f), color = Color(contentColor.toULong()))
-                Slot(order.price(order.subtotal.subtract(order.discount))) { ShippingDetailsTextLambdaD(this@ShippingDetailsStyles, it) }
+                Slot(order.price(order.subtotal.subtract(order.discount))) { ShippingDetailsSubtotalText(this@ShippingDetailsStyles, it) }
             }
             Row(Modifier.fillMaxWidth().padding(top = 4.dp)) {
                 Text(getString(R.string.checkout_total), Modifier.weight(1f), color = Color(contentColor.toULong()))
-                Slot(order.price(order.total(BigDecimal.ZERO))) { ShippingDetailsTextLambdaE(this@ShippingDetailsStyles, it) }
+                Slot(order.price(order.total(BigDecimal.ZERO))) { ShippingDetailsTotalText(this@ShippingDetailsStyles, it) }
             }
             Button(onClick = {
                 showErrors.value = true

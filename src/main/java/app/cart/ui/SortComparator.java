@@ -4,7 +4,7 @@ import app.elamalmarket.android.network.models.asyncDashboard.DashboardDataItem;
 import app.elamalmarket.android.network.models.commonModel.Title;
 import app.elamalmarket.android.network.models.defaultData.SocialMenu;
 import app.elamalmarket.android.network.models.pagesData.PagesDataItem;
-import app.ordering.ValueOrdering;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.appmysite.baselibrary.posts.AMSValueList;
 
@@ -33,11 +33,11 @@ public final class SortComparator implements Comparator {
                 if (title2 != null) {
                     str = title2.getRendered();
                 }
-                return ValueOrdering.compareValues(rendered, str);
+                return ComparisonsKt.compareValues(rendered, str);
             case 1:
                 // Positions are parsed and compared as numbers, so "10" sorts after "9". A null or
                 // non-numeric position throws NumberFormatException.
-                return ValueOrdering.compareValues(Integer.valueOf(Integer.parseInt(((DashboardDataItem) obj).getPosition())), Integer.valueOf(Integer.parseInt(((DashboardDataItem) obj2).getPosition())));
+                return ComparisonsKt.compareValues(Integer.valueOf(Integer.parseInt(((DashboardDataItem) obj).getPosition())), Integer.valueOf(Integer.parseInt(((DashboardDataItem) obj2).getPosition())));
             case 2:
                 // Items without a position sort last
                 Integer item_position = ((SocialMenu) obj).getItem_position();
@@ -46,7 +46,7 @@ public final class SortComparator implements Comparator {
                 // Two items without a position compare equal, and so do a missing position and an
                 // explicit Integer.MAX_VALUE.
                 Integer position2 = item_position2 != null ? item_position2.intValue() : Integer.MAX_VALUE;
-                return ValueOrdering.compareValues(position, position2);
+                return ComparisonsKt.compareValues(position, position2);
             case 3:
                 Title title3 = ((PagesDataItem) obj).getTitle();
                 String str2 = null;
@@ -55,9 +55,9 @@ public final class SortComparator implements Comparator {
                 if (title4 != null) {
                     str2 = title4.getRendered();
                 }
-                return ValueOrdering.compareValues(rendered2, str2);
+                return ComparisonsKt.compareValues(rendered2, str2);
             default:
-                return ValueOrdering.compareValues(((AMSValueList) obj).getSortName(), ((AMSValueList) obj2).getSortName());
+                return ComparisonsKt.compareValues(((AMSValueList) obj).getSortName(), ((AMSValueList) obj2).getSortName());
         }
     }
 }

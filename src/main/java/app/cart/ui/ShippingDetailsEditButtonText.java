@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content that renders a shipping-details string held in a MutableState, with the
+ * Compose content showing a shipping-details string from a MutableState, in medium weight and the
  * review-screen font.
  */
-public final class ShippingDetailsText488 implements Function2 {
+public final class ShippingDetailsEditButtonText implements Function2 {
     public final ShippingDetailsStyles styles;
     public final MutableState textState;
 
-    public ShippingDetailsText488(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsEditButtonText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.styles = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -29,15 +29,15 @@ public final class ShippingDetailsText488 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The previous output is kept when nothing changed and the composer is skipping.
+        // Nothing changed and skipping is allowed, so the earlier output is kept.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2028264145, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:488)");
+                ComposerKt.traceEventStart(-459949954, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:587)");
             }
-            // The state is read during composition, so edits to it recompose this block. The cast
-            // fails on non-String values.
+            // Reading the value here subscribes this block to later changes. A non-String value
+            // throws ClassCastException.
             String str = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();

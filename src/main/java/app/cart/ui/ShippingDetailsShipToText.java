@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * Compose content that renders one shipping-details text from a MutableState, colored by
  * styles.contentColor.
  */
-public final class ShippingDetailsText336 implements Function2 {
+public final class ShippingDetailsShipToText implements Function2 {
     public final ShippingDetailsStyles styles;
     public final MutableState textState;
 
-    public ShippingDetailsText336(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsShipToText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.styles = shippingDetailsStyles;
         this.textState = mutableState;
     }

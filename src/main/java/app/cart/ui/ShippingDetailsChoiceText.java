@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * Compose content that shows a shipping-details string from a MutableState in medium weight and
  * the review-screen font.
  */
-public final class ShippingDetailsText383 implements Function2 {
+public final class ShippingDetailsChoiceText implements Function2 {
     public final ShippingDetailsStyles styles;
     public final MutableState textState;
 
-    public ShippingDetailsText383(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsChoiceText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.styles = shippingDetailsStyles;
         this.textState = mutableState;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * Renders the textState string with the owner's text color, medium font weight and the review
  * screen font.
  */
-public final class ShippingDetailsTextLambdaD implements Function2 {
+public final class ShippingDetailsSubtotalText implements Function2 {
     public final ShippingDetailsStyles owner;
     public final MutableState textState;
 
-    public ShippingDetailsTextLambdaD(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsSubtotalText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.owner = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -48,6 +48,6 @@ public final class ShippingDetailsTextLambdaD implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws the text held in textState in the owner's text color, with medium weight and the review
- * screen font.
+ * Displays the textState string using the owner's text color, medium weight and the review screen
+ * font.
  */
-public final class ShippingDetailsTextLambdaB implements Function2 {
+public final class ShippingDetailsTotalText implements Function2 {
     public final ShippingDetailsStyles owner;
     public final MutableState textState;
 
-    public ShippingDetailsTextLambdaB(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsTotalText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.owner = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -30,13 +30,14 @@ public final class ShippingDetailsTextLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The body is skipped only when the low two bits are 2, meaning no argument changed, and
-        // the composer allows skipping.
+        // Skipping needs both the low two bits equal to 2, meaning unchanged arguments, and a
+        // composer that can skip.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(547119804, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:683)");
+                ComposerKt.traceEventStart(-1096828965, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:869)");
             }
-            // This state read ties the scope to textState, so any new value recomposes this text.
+            // Because the state is read during composition, a new textState value recomposes only
+            // this text.
             String value = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();
@@ -47,6 +48,6 @@ public final class ShippingDetailsTextLambdaB implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content showing a shipping-details string from a MutableState, in the content color with
- * medium weight.
+ * Compose content that shows the shipping text held in a MutableState, in medium weight with the
+ * review-screen font.
  */
-public final class ShippingDetailsText450 implements Function2 {
+public final class ShippingDetailsTitleText implements Function2 {
     public final ShippingDetailsStyles styles;
     public final MutableState textState;
 
-    public ShippingDetailsText450(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsTitleText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.styles = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -29,16 +29,15 @@ public final class ShippingDetailsText450 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Skipping applies only when the flags report no change and the composer permits it.
+        // Nothing changed and the composer may skip, so the previous output is reused.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                // Trace start and end stay under the same check so they always pair up.
-                ComposerKt.traceEventStart(-1633120006, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:450)");
+                ComposerKt.traceEventStart(-1893889065, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:289)");
             }
-            // Reading the state in composition makes later text changes trigger recomposition. A
-            // non-String value throws.
+            // Reading the state during composition makes this block recompose when the text
+            // changes. A non-String value throws ClassCastException.
             String str = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();

@@ -7,21 +7,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws the text held in textState using the owner's text color, medium weight and the review
+ * Draws the text held in textState in the owner's text color, with medium weight and the review
  * screen font.
  */
-public final class ShippingDetailsTextLambdaA implements Function2 {
+public final class ShippingDetailsFieldValueText implements Function2 {
     public final ShippingDetailsStyles owner;
     public final MutableState textState;
 
-    public ShippingDetailsTextLambdaA(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsFieldValueText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.owner = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -30,13 +30,13 @@ public final class ShippingDetailsTextLambdaA implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Low two bits equal to 2 mean no argument changed. The body is skipped only if the
-        // composer also allows skipping.
+        // The body is skipped only when the low two bits are 2, meaning no argument changed, and
+        // the composer allows skipping.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2103898723, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:635)");
+                ComposerKt.traceEventStart(547119804, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:683)");
             }
-            // Reading the state here subscribes this scope, so a new value recomposes the text.
+            // This state read ties the scope to textState, so any new value recomposes this text.
             String value = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();
@@ -47,6 +47,6 @@ public final class ShippingDetailsTextLambdaA implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

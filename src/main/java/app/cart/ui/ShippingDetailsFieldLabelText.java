@@ -7,21 +7,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Displays the textState string using the owner's text color, medium weight and the review screen
- * font.
+ * Draws the text held in textState using the owner's text color, medium weight and the review
+ * screen font.
  */
-public final class ShippingDetailsTextLambdaE implements Function2 {
+public final class ShippingDetailsFieldLabelText implements Function2 {
     public final ShippingDetailsStyles owner;
     public final MutableState textState;
 
-    public ShippingDetailsTextLambdaE(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsFieldLabelText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.owner = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -30,14 +30,13 @@ public final class ShippingDetailsTextLambdaE implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Skipping needs both the low two bits equal to 2, meaning unchanged arguments, and a
-        // composer that can skip.
+        // Low two bits equal to 2 mean no argument changed. The body is skipped only if the
+        // composer also allows skipping.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1096828965, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:869)");
+                ComposerKt.traceEventStart(-2103898723, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:635)");
             }
-            // Because the state is read during composition, a new textState value recomposes only
-            // this text.
+            // Reading the state here subscribes this scope, so a new value recomposes the text.
             String value = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();
@@ -48,6 +47,6 @@ public final class ShippingDetailsTextLambdaE implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

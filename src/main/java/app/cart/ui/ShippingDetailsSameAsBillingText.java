@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content that shows the shipping text held in a MutableState, in medium weight with the
- * review-screen font.
+ * Compose content showing a shipping-details string from a MutableState, in the content color with
+ * medium weight.
  */
-public final class ShippingDetailsText289 implements Function2 {
+public final class ShippingDetailsSameAsBillingText implements Function2 {
     public final ShippingDetailsStyles styles;
     public final MutableState textState;
 
-    public ShippingDetailsText289(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsSameAsBillingText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.styles = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -29,15 +29,16 @@ public final class ShippingDetailsText289 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Nothing changed and the composer may skip, so the previous output is reused.
+        // Skipping applies only when the flags report no change and the composer permits it.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1893889065, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:289)");
+                // Trace start and end stay under the same check so they always pair up.
+                ComposerKt.traceEventStart(-1633120006, intValue, -1, "app.elamalmarket.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:450)");
             }
-            // Reading the state during composition makes this block recompose when the text
-            // changes. A non-String value throws ClassCastException.
+            // Reading the state in composition makes later text changes trigger recomposition. A
+            // non-String value throws.
             String str = (String) this.textState.getValue();
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             FontWeight medium = FontWeight.Companion.getMedium();

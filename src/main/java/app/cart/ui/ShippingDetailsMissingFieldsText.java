@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import com.appmysite.baselibrary.utils.AMSFontUtils;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * Shows the current textState string with the owner's text color, medium weight and the review
  * screen font.
  */
-public final class ShippingDetailsTextLambdaC implements Function2 {
+public final class ShippingDetailsMissingFieldsText implements Function2 {
     public final ShippingDetailsStyles owner;
     public final MutableState textState;
 
-    public ShippingDetailsTextLambdaC(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
+    public ShippingDetailsMissingFieldsText(ShippingDetailsStyles shippingDetailsStyles, MutableState mutableState) {
         this.owner = shippingDetailsStyles;
         this.textState = mutableState;
     }
@@ -48,6 +48,6 @@ public final class ShippingDetailsTextLambdaC implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,0 @@
-package app.common
-
-class UnitValue private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE = Unit
-    }
-}

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.*
 import app.elamalmarket.android.network.Resource
@@ -43,7 +43,7 @@ open class RowAdapter<T, H : RecyclerView.ViewHolder>(
     }
 }
 
-private fun translate(text: String, d: d_2) = AMSLanguageUtils.downloadLanguageModel(text) { d.invoke(it) }
+private fun translate(text: String, d: CallbackDispatcher) = AMSLanguageUtils.downloadLanguageModel(text) { d.invoke(it) }
 
 private fun TextView.translated(text: String) {
     this.text = text
@@ -52,7 +52,7 @@ private fun TextView.translated(text: String) {
 
 class SectionLabelAdapter(text: String, onClick: (() -> Unit)?) : RowAdapter<String, LabelViewHolder>(
     listOf(text), { i, p -> LabelViewHolder(i.inflate(R.layout.layout_item_label, p, false)) }, onClick?.let { { _: String -> it() } },
-    { h, t -> h.label.text = t; translate(t, d_2(h, 12)) })
+    { h, t -> h.label.text = t; translate(t, CallbackDispatcher(h, 12)) })
 
 class BlogBannerAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, BlogBannerViewHolder>(
     posts, { i, p -> BlogBannerViewHolder(LayoutItemBlogBannerBinding.inflate(i, p, false)) }, onClick, { h, post ->
@@ -68,7 +68,7 @@ class BlogCategoriesAdapter(categories: List<CategoryItem>, oneColumn: Boolean, 
         val name = c.name.plainText()
         if (h is BlogCategoriesColumns1ViewHolder) h.binding.tvCategory.text = name
         if (h is BlogCategoriesViewHolder) h.binding.tvCategory.text = name
-        translate(name, d_2(h, if (oneColumn) 14 else 13))
+        translate(name, CallbackDispatcher(h, if (oneColumn) 14 else 13))
     })
 
 class RecentBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, RecentBlogsViewHolder>(
@@ -76,7 +76,7 @@ class RecentBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : Ro
         val title = post.title?.rendered.plainText()
         h.binding.tvRecentBlogTitle.text = title
         h.binding.tvRecentBlogDate.text = post.date?.substringBefore('T') ?: ""
-        translate(title, d_2(h, 18))
+        translate(title, CallbackDispatcher(h, 18))
     })
 
 class PopularBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : RowAdapter<PostItem, PopularBlogViewHolder>(
@@ -84,7 +84,7 @@ class PopularBlogAdapter(posts: List<PostItem>, onClick: (PostItem) -> Unit) : R
         val excerpt = post.excerpt?.rendered.plainText()
         h.binding.tvGridPostTitle.text = post.title?.rendered.plainText()
         h.binding.tvGridPostDescription.text = excerpt
-        translate(excerpt, d_2(h, 17))
+        translate(excerpt, CallbackDispatcher(h, 17))
     })
 
 class ProductCategoriesAdapter(categories: List<CategoryItem>, onClick: (CategoryItem) -> Unit) : RowAdapter<CategoryItem, ProductCategoriesViewHolder>(
@@ -97,6 +97,6 @@ class PageAdapter(pages: List<PagesDataItem>, onEnd: (() -> Any?)?, onClick: (Pa
     pages, { i, p -> PageViewHolder(LayoutItemPageBinding.inflate(i, p, false)) }, onClick, once(onEnd).let { end -> { h, page ->
         val name = page.title?.rendered.plainText()
         h.binding.tvPageName.text = name
-        translate(name, d_2(h, 15))
+        translate(name, CallbackDispatcher(h, 15))
         if (page === pages.last()) h.itemView.post { end() }
     } })

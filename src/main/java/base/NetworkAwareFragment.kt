@@ -2,7 +2,7 @@ package base
 
 import android.os.Bundle
 import android.view.View
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.factory.ComposeHost
 import app.utils.NetworkUtils
 
@@ -15,7 +15,7 @@ abstract class NetworkAwareFragment : ComposeHost() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val observer = d_2(this, 6)
+        val observer = CallbackDispatcher(this, 6)
         NetworkUtils.networkState.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 }

@@ -2,7 +2,7 @@ package fragments
 
 import android.os.Bundle
 import android.view.*
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentChangePasswordBinding
 import base.BaseFragment
@@ -34,7 +34,7 @@ class ChangePasswordFragment : BaseFragment<ProfileViewModel, FragmentChangePass
             layout.setEndIconOnClickListener(ClickDispatcher(toggle, 9))
         }
         binding.btnSave.setOnClickListener(ClickDispatcher(this, 10))
-        val onAnswer = d_2(this, 21)
+        val onAnswer = CallbackDispatcher(this, 21)
         getViewModel().changePasswordResponse.observe(viewLifecycleOwner) { onAnswer.invoke(it) }
     }
 }

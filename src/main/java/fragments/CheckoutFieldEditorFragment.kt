@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.graphics.toArgb
 import androidx.recyclerview.widget.*
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.*
@@ -47,7 +47,7 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         accentColor = color(R.color.checkout_accent).value.toLong()
-        val form = d_2(this, 23)
+        val form = CallbackDispatcher(this, 23)
         getViewModel().checkoutFields.observe(viewLifecycleOwner) {
             prefill = true
             form.invoke(it)
@@ -99,7 +99,7 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
 
     fun addTextAreaField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val area = LayoutCustomFieldTextareaBinding.inflate(layoutInflater, container(isBilling), true)
-        d_2(area, 19).invoke(label(field))
+        CallbackDispatcher(area, 19).invoke(label(field))
         area.etValue.setText(field.fieldText)
         area.etValue.onFocusChangeListener = InputFocusListener(this, area.tilValue, area.etValue, callback)
     }
@@ -192,7 +192,7 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
         search.queryHint = getString(R.string.checkout_search_options)
         val results = SearchResultsCallback { rows.show(it) }
         search.setOnQueryTextListener(
-            if (isBilling) SearchQueryListener(list, options, results) else SearchQueryListener2(list, options, results)
+            if (isBilling) BillingSearchQueryListener(list, options, results) else ShippingSearchQueryListener(list, options, results)
         )
         container(isBilling).addView(search)
         container(isBilling).addView(list)
@@ -206,7 +206,7 @@ class CheckoutFieldEditorFragment : CheckoutFormFragment() {
     fun addCheckboxField(field: CustomField, isBilling: Boolean, callback: FieldValueCallback) {
         val row = layoutInflater.inflate(R.layout.layout_checkbox_item, container(isBilling), false)
         val checkBox = row.findViewById<CheckBox>(R.id.checkboxItem)!!
-        d_2(checkBox, 22).invoke(label(field))
+        CallbackDispatcher(checkBox, 22).invoke(label(field))
         checkBox.isChecked = field.fieldText == "1"
         checkBox.setOnCheckedChangeListener { _, checked -> callback(checked) }
         container(isBilling).addView(row)

@@ -2,7 +2,7 @@ package fragments
 
 import android.os.Bundle
 import android.view.*
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentDefaultErrorBinding
 import app.elamalmarket.android.network.ApiInventory
@@ -26,7 +26,7 @@ class DefaultErrorFragment : BaseFragment<DefaultErrorViewModel, FragmentDefault
         isNetworkMonitorActive = true
         binding.btnRetry.setOnClickListener(ClickDispatcher(this, 11))
         binding.swipeRefresh.setOnRefreshListener { refresh() }
-        val observer = d_2(this, 24)
+        val observer = CallbackDispatcher(this, 24)
         getViewModel().defaultData.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 

@@ -4,7 +4,7 @@ import adapters.*
 import android.os.Bundle
 import android.view.*
 import androidx.core.view.isVisible
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentMenuBinding
@@ -38,7 +38,7 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding, MenuReposi
             setMenuListener { open(it) }
             setLists(amsComposeMenuValue.primaryList, amsComposeMenuValue.secondaryList)
         }
-        val onMenu = d_2(this, 27)
+        val onMenu = CallbackDispatcher(this, 27)
         getViewModel().menuResponse.observe(viewLifecycleOwner) { onMenu.invoke(it) }
         binding.progressBar.isVisible = true
         getViewModel().getMenu(defaultData.api_version_info?.api_ams_get_menu?.apiUrl ?: "")

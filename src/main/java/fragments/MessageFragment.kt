@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.*
 import androidx.core.os.bundleOf
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentMessageBinding
 import app.factory.ComposeHost
@@ -37,7 +37,7 @@ class MessageFragment : ComposeHost() {
         }
     }
 
-    fun showMessage(message: String) = d_2(this, 26).let { t -> AMSLanguageUtils.downloadLanguageStaticModel(message) { t.invoke(it) } }
+    fun showMessage(message: String) = CallbackDispatcher(this, 26).let { t -> AMSLanguageUtils.downloadLanguageStaticModel(message) { t.invoke(it) } }
 
     companion object {
         fun newInstance(title: String, link: String) = MessageFragment().apply { arguments = bundleOf("title" to title, "link" to link) }

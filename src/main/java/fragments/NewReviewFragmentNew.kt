@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.*
 import androidx.fragment.app.activityViewModels
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.cart.ui.TitleBarBackListener
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentNewReviewNewBinding
@@ -44,7 +44,7 @@ class NewReviewFragmentNew : BaseFragment<ReviewsViewModel, FragmentNewReviewNew
         binding.amsTitleBar.setLeftButton(AMSTitleBar.LeftButtonType.BACK)
         binding.amsTitleBar.setTitleBarListener(TitleBarBackListener(this))
         binding.composeView.setContent { ComposeContentLambda(this, 5).invoke(currentComposer, 0) }
-        val observer = d_2(this, 29)
+        val observer = CallbackDispatcher(this, 29)
         getViewModel().submitReviewResponse.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 

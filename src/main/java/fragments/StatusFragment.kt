@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.*
 import androidx.core.os.bundleOf
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import androidx.viewbinding.ViewBinding
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.Resource
@@ -33,7 +33,7 @@ class StatusFragment : BaseFragment<MyOrdersViewModel, ViewBinding, MyOrdersRepo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         order.value = Gson().fromJson(requireArguments().getString(ARG_ORDER), Order::class.java)
-        val observer = d_2(this, 28)
+        val observer = CallbackDispatcher(this, 28)
         getViewModel().orders.observe(viewLifecycleOwner) { observer.invoke(it) }
         (view as ComposeView).setContent {
             val shown = order.value

@@ -48,7 +48,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
         // Only the first cart item is queried. An empty cart throws IndexOutOfBoundsException
         // here.
         String productIdForPurchase = this.$cartItems.get(0).getProduct_id();
-        androidx.room.d_2 onSuccess = new androidx.room.d_2(this.this$0, 16);
+        listeners.CallbackDispatcher onSuccess = new listeners.CallbackDispatcher(this.this$0, 16);
 
         // Query the in-app product details of the first cart item
         com.android.billingclient.api.t_2 product = new com.android.billingclient.api.t_2();

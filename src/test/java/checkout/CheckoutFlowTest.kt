@@ -1,7 +1,7 @@
 package checkout
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.cart.ui.*
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.models.cart.CouponModelElement
@@ -36,7 +36,7 @@ class CheckoutFlowTest : HomeTest() {
         val factory = ViewModelFactory(ApplyCouponRepository(Checkout.api), home.application)
         val coupons = ViewModelProvider(home, factory)[ApplyCouponViewModel::class.java]
         coupons.appliedCoupons.add(CouponModelElement("SAVE10", "10", "percent", "5.40"))
-        d_2(coupons.orderCoupons, 20).invoke(coupons.appliedCoupons)
+        CallbackDispatcher(coupons.orderCoupons, 20).invoke(coupons.appliedCoupons)
 
         Checkout.openCheckout(home)
         val billing = AppDriver.texts(home)

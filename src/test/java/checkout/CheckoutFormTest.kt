@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import androidx.appcompat.widget.SearchView
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.cart.ui.*
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.*
@@ -73,7 +73,7 @@ class CheckoutFormTest : HomeTest() {
 
     @Test
     fun anAnswerOtherThanSuccessLeavesAnEmptyFormAndANullSectionIsHidden() {
-        val form = d_2(editor, 23)
+        val form = CallbackDispatcher(editor, 23)
         form.invoke(Resource.Failure(true, null, null))
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
             listOf(editor.binding.progressBar.visibility, editor.binding.amsButton.visibility, editor.binding.nestedScrollView.visibility))

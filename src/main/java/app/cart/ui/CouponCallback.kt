@@ -2,7 +2,7 @@ package app.cart.ui
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.network.Resource
 import app.elamalmarket.android.network.models.cart.CouponModelElement
@@ -37,7 +37,7 @@ class CouponCallback(val fragment: CartFragment) {
     }
 
     private fun changed() {
-        d_2(model.orderCoupons, 20).invoke(model.appliedCoupons)
+        CallbackDispatcher(model.orderCoupons, 20).invoke(model.appliedCoupons)
         fragment.showAppliedCoupons()
         fragment.updateCartSummary()
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.activityViewModels
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.elamalmarket.android.R
 import app.elamalmarket.android.databinding.FragmentEditProfileBinding
 import app.elamalmarket.android.network.ApiData
@@ -50,7 +50,7 @@ class EditProfileFragmentCompose : BaseFragment<ProfileViewModel, FragmentEditPr
             binding.etLastName.setText(it.last_name)
         }
         binding.btnSave.setOnClickListener(ClickDispatcher(this, 12))
-        val onAnswer = d_2(this, 25)
+        val onAnswer = CallbackDispatcher(this, 25)
         getViewModel().updateProfileResponse.observe(viewLifecycleOwner) { onAnswer.invoke(it) }
         binding.composeView.setContent { EditProfileNetworkStatusContent(this, 1).invoke(currentComposer, 0) }
     }

@@ -3,7 +3,7 @@ package app.elamalmarket.android.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
-import androidx.room.d_2
+import listeners.CallbackDispatcher
 import app.utils.NetworkUtils
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -13,7 +13,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun showMessage(message: String) {
-        d_2(this, 5).invoke(message)
+        CallbackDispatcher(this, 5).invoke(message)
     }
 
     companion object {

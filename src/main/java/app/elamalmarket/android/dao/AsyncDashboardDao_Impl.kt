@@ -3,6 +3,7 @@ package app.elamalmarket.android.dao
 import androidx.room.*
 import androidx.room.util.performBlocking
 import androidx.sqlite.*
+import listeners.CallbackDispatcher
 
 class AsyncDashboardDao_Impl(private val db: RoomDatabase) : AsyncDashboardDao {
     private val converters = DashboardConverters()
@@ -18,7 +19,7 @@ class AsyncDashboardDao_Impl(private val db: RoomDatabase) : AsyncDashboardDao {
 
     override fun insertDashboard(dashboard: DashboardEntity) = performBlocking(db, false, true) { insert.insert(it, dashboard) }
 
-    override fun getDashboard() = performBlocking(db, true, false, d_2(this, 4)) as DashboardEntity?
+    override fun getDashboard() = performBlocking(db, true, false, CallbackDispatcher(this, 4)) as DashboardEntity?
 
     companion object {
         fun readDashboard(impl: AsyncDashboardDao_Impl, connection: SQLiteConnection) = connection.prepare("SELECT * FROM async_dashboard LIMIT 1").use {

@@ -1,4 +1,4 @@
-package androidx.room
+package listeners
 
 import u.BillingManager as AsyncLoader
 import u.BlogCategoriesColumns1ViewHolder as CategoryListViewHolder
@@ -8,6 +8,7 @@ import adapters.LabelViewHolder
 import u.PageViewHolder
 import u.RecentBlogsViewHolder as RecentBlogViewHolder
 import android.view.View
+import androidx.room.RoomSQLiteQuery
 import android.widget.CheckBox
 import android.widget.Toast
 import androidx.sqlite.SQLiteConnection
@@ -54,33 +55,33 @@ import kotlinx.coroutines.launch
 import viewmodel.ProfileViewModel
 import viewmodel.ReviewsViewModel as ReviewViewModel
 
-// Runs one of several callbacks, selected by [c], against the captured object [d].
-class d_2(
-    @JvmField val d: Any?,
-    @JvmField val c: Int,
+// Runs one of several callbacks, selected by [kind], against the captured object [captured].
+class CallbackDispatcher(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * The value of c decides both the type d is cast to and the type p1 must have. A mismatch
-     * throws ClassCastException. Any c outside 0..28 falls through to the final branch, which
-     * expects a NewReviewFragment.
+     * The value of kind decides both the type captured is cast to and the type p1 must have. A
+     * mismatch throws ClassCastException. Any kind outside 0..28 falls through to the final
+     * branch, which expects a NewReviewFragment.
      */
     override fun invoke(p1: Any?): Any? {
-        return when (c) {
-            0 -> (d as Callable<*>).call()
+        return when (kind) {
+            0 -> (captured as Callable<*>).call()
             // Room's connection manager is internal and keeps the opened database in a private
             // field with no public setter, so the field is set directly.
-            1 -> d!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(d, p1 as SupportSQLiteDatabase)
-            2 -> (d as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
-            3 -> (p1 as SupportSQLiteDatabase).setLocale(d as Locale)
-            4 -> AsyncDashboardDao_Impl.readDashboard(d as AsyncDashboardDao_Impl, p1 as SQLiteConnection)
+            1 -> captured!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(captured, p1 as SupportSQLiteDatabase)
+            2 -> (captured as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
+            3 -> (p1 as SupportSQLiteDatabase).setLocale(captured as Locale)
+            4 -> AsyncDashboardDao_Impl.readDashboard(captured as AsyncDashboardDao_Impl, p1 as SQLiteConnection)
             5 -> {
-                Toast.makeText(d as BaseActivity, p1 as String, Toast.LENGTH_SHORT).show()
+                Toast.makeText(captured as BaseActivity, p1 as String, Toast.LENGTH_SHORT).show()
                 Unit
             }
             6 -> {
                 val isConnected = p1 as Boolean?
                 if (isConnected != null) {
-                    val fragment = d as NetworkAwareFragment
+                    val fragment = captured as NetworkAwareFragment
                     // A null reading is ignored. The fragment is only notified while it is added
                     // and its monitor is active. onNetworkLost fires only for a false reading
                     // under those same two conditions.
@@ -95,10 +96,10 @@ class d_2(
             }
             // Printing "(this Collection)" for a self-reference keeps toString from recursing
             // forever when a collection contains itself. A null element prints as "null".
-            7 -> if (p1 === d as AbstractCollection<*>) "(this Collection)" else p1.toString()
+            7 -> if (p1 === captured as AbstractCollection<*>) "(this Collection)" else p1.toString()
             8 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val map = d as AbstractMap<*, *>
+                val map = captured as AbstractMap<*, *>
                 val key = entry.key
                 val value = entry.value
                 // Both key and value are checked for identity with the map, so a map that holds
@@ -109,53 +110,53 @@ class d_2(
                     .append(if (value === map) "(this Map)" else value.toString())
                     .toString()
             }
-            9 -> (d as MatchGroupCollection).get(p1 as Int)
+            9 -> (captured as MatchGroupCollection).get(p1 as Int)
             // p1 is ignored; the stored function is called with no arguments.
-            10 -> (d as () -> Any?).invoke()
+            10 -> (captured as () -> Any?).invoke()
             // p1 is only type-checked as a String; its value is not used.
             11 -> {
                 p1 as String
-                (d as androidx.room.support.c_2).invoke(true)
+                (captured as androidx.room.support.c_2).invoke(true)
                 Unit
             }
             12 -> {
-                (d as LabelViewHolder).label.setText(p1 as String)
+                (captured as LabelViewHolder).label.setText(p1 as String)
                 Unit
             }
             13 -> {
-                (d as CategoryViewHolder).binding.tvCategory.setText(p1 as String)
+                (captured as CategoryViewHolder).binding.tvCategory.setText(p1 as String)
                 Unit
             }
             14 -> {
-                (d as CategoryListViewHolder).binding.tvCategory.setText(p1 as String)
+                (captured as CategoryListViewHolder).binding.tvCategory.setText(p1 as String)
                 Unit
             }
             15 -> {
-                (d as PageViewHolder).binding.tvPageName.setText(p1 as String)
+                (captured as PageViewHolder).binding.tvPageName.setText(p1 as String)
                 Unit
             }
             16 -> {
-                val loader = d as AsyncLoader
+                val loader = captured as AsyncLoader
                 // The load runs in the loader's own scope and is not awaited. This call returns at
                 // once, and the load ends if that scope is cancelled.
                 loader.scope.launch { loader.load() }
                 Unit
             }
             17 -> {
-                (d as GridPostViewHolder).binding.tvGridPostDescription.setText(p1 as String)
+                (captured as GridPostViewHolder).binding.tvGridPostDescription.setText(p1 as String)
                 Unit
             }
             18 -> {
-                (d as RecentBlogViewHolder).binding.tvRecentBlogTitle.setText(p1 as String)
+                (captured as RecentBlogViewHolder).binding.tvRecentBlogTitle.setText(p1 as String)
                 Unit
             }
             19 -> {
-                (d as LayoutCustomFieldTextareaBinding).etValue.setHint(p1 as String)
+                (captured as LayoutCustomFieldTextareaBinding).etValue.setHint(p1 as String)
                 Unit
             }
             20 -> {
                 val coupons = p1 as ArrayList<CouponModelElement>
-                val targetList = d as ArrayList<Coupons>
+                val targetList = captured as ArrayList<Coupons>
                 // The target list is emptied before being rebuilt, so it ends up mirroring p1
                 // rather than growing on each call. The `!!` throws if an amount or code is null,
                 // which leaves the list partly rebuilt. For example, with three coupons where the
@@ -177,7 +178,7 @@ class d_2(
                 // further handling.
                 val state = p1 as Resource<*>?
                 state?.let { resource ->
-                    val target = d as ChangePasswordFragment
+                    val target = captured as ChangePasswordFragment
                     val binding = target.getBinding() as FragmentChangePasswordBinding
                     binding.progressBar.visibility = View.GONE
                     when (resource) {
@@ -202,12 +203,12 @@ class d_2(
                 Unit
             }
             22 -> {
-                (d as CheckBox).setText(p1 as String)
+                (captured as CheckBox).setText(p1 as String)
                 Unit
             }
             23 -> {
                 val state = p1 as Resource<*>?
-                val fragment = d as CheckoutFieldEditorFragment
+                val fragment = captured as CheckoutFieldEditorFragment
                 // Every state other than Success takes the else branch, including a null one. That
                 // branch hides the button but still shows the scroll view.
                 if (state is Resource.Success) {
@@ -292,7 +293,7 @@ class d_2(
             24 -> {
                 val state = p1 as Resource<*>?
                 state?.let { resource ->
-                    val target = d as DefaultErrorFragment
+                    val target = captured as DefaultErrorFragment
                     when (resource) {
                         is Resource.Success -> {
                             // The global flag is set before the default data is bound, so
@@ -313,7 +314,7 @@ class d_2(
             25 -> {
                 val state = p1 as Resource<*>?
                 if (state != null) {
-                    val fragment = d as EditProfileFragment
+                    val fragment = captured as EditProfileFragment
                     val binding = fragment.getBinding() as FragmentEditProfileBinding
                     val viewState = state
                     binding.progressBar.visibility = View.GONE
@@ -342,13 +343,13 @@ class d_2(
                 Unit
             }
             26 -> {
-                Toast.makeText((d as MessageFragment).requireContext(), p1 as String, Toast.LENGTH_SHORT).show()
+                Toast.makeText((captured as MessageFragment).requireContext(), p1 as String, Toast.LENGTH_SHORT).show()
                 Unit
             }
             27 -> {
                 val state = p1 as Resource<*>?
                 if (state != null) {
-                    val fragment = d as MenuFragment
+                    val fragment = captured as MenuFragment
                     val binding = fragment.getBinding() as FragmentMenuBinding
                     binding.progressBar.visibility = View.GONE
                     if (state is Resource.Success) {
@@ -403,13 +404,13 @@ class d_2(
                 // Only a successful result triggers a refresh. Null and failure states are
                 // ignored.
                 if ((p1 as Resource<*>?) is Resource.Success) {
-                    (d as StatusFragment).refresh()
+                    (captured as StatusFragment).refresh()
                 }
                 Unit
             }
             else -> {
                 val state = p1 as Resource<*>?
-                val target = d as NewReviewFragment
+                val target = captured as NewReviewFragment
                 // Every state hides the progress bar, null included. Only Success closes the
                 // screen.
                 if (state is Resource.Success) {

@@ -1,5 +1,7 @@
 package app.cart.ui;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +14,12 @@ import java.util.ArrayList;
  * Filters options on every query change and hands a new list to listener. options itself is never
  * modified.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final class BillingSearchQueryListener implements SearchView.OnQueryTextListener {
     public final RecyclerView resultsView;
     public final ArrayList options;
     public final SearchResultsCallback listener;
 
-    public SearchQueryListener(RecyclerView recyclerView, ArrayList arrayList, SearchResultsCallback searchResultsCallback) {
+    public BillingSearchQueryListener(RecyclerView recyclerView, ArrayList arrayList, SearchResultsCallback searchResultsCallback) {
         this.resultsView = recyclerView;
         this.options = arrayList;
         this.listener = searchResultsCallback;
@@ -31,7 +33,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String newText) {
         // The results view is made visible on every change, even for an empty query.
-        this.resultsView.setVisibility(0);
+        this.resultsView.setVisibility(View.VISIBLE);
         ArrayList filtered = new ArrayList();
         for (Object element : this.options) {
             MultipleOptionData it = (MultipleOptionData) element;

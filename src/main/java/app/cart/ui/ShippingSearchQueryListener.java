@@ -1,5 +1,7 @@
 package app.cart.ui;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +14,12 @@ import java.util.ArrayList;
  * Filters items by name on each text change and hands the matches to callback. The source list is
  * never changed.
  */
-public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public final class ShippingSearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchResultsCallback callback;
     public final ArrayList items;
     public final RecyclerView recyclerView;
 
-    public SearchQueryListener2(RecyclerView recyclerView2, ArrayList arrayList, SearchResultsCallback searchResultsCallback) {
+    public ShippingSearchQueryListener(RecyclerView recyclerView2, ArrayList arrayList, SearchResultsCallback searchResultsCallback) {
         this.recyclerView = recyclerView2;
         this.items = arrayList;
         this.callback = searchResultsCallback;
@@ -25,8 +27,8 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        // 0 is View.VISIBLE, so the results list is shown even for an empty query.
-        this.recyclerView.setVisibility(0);
+        // The results list is shown even for an empty query.
+        this.recyclerView.setVisibility(View.VISIBLE);
         ArrayList arrayList = new ArrayList();
         for (Object next : this.items) {
             // A null query is matched as the empty string. Every item must be a

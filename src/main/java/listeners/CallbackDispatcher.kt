@@ -17,12 +17,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.elamalmarket.android.R
 import app.elamalmarket.android.base.BaseActivity
 import app.elamalmarket.android.dao.AsyncDashboardDao_Impl
-import app.elamalmarket.android.databinding.FragmentChangePasswordBinding
-import app.elamalmarket.android.databinding.FragmentCheckoutFieldEditorBinding
-import app.elamalmarket.android.databinding.FragmentDefaultErrorBinding
-import app.elamalmarket.android.databinding.FragmentEditProfileBinding
-import app.elamalmarket.android.databinding.FragmentMenuBinding
-import app.elamalmarket.android.databinding.FragmentNewReviewNewBinding
 import app.elamalmarket.android.databinding.LayoutCustomFieldTextareaBinding
 import app.elamalmarket.android.network.ApiData
 import app.elamalmarket.android.network.ApiInventory
@@ -52,8 +46,6 @@ import fragments.StatusFragment
 import java.util.Locale
 import java.util.concurrent.Callable
 import kotlinx.coroutines.launch
-import viewmodel.ProfileViewModel
-import viewmodel.ReviewsViewModel as ReviewViewModel
 
 // Runs one of several callbacks, selected by [kind], against the captured object [captured].
 class CallbackDispatcher(
@@ -179,7 +171,7 @@ class CallbackDispatcher(
                 val state = p1 as Resource<*>?
                 state?.let { resource ->
                     val target = captured as ChangePasswordFragment
-                    val binding = target.getBinding() as FragmentChangePasswordBinding
+                    val binding = target.getBinding()
                     binding.progressBar.visibility = View.GONE
                     when (resource) {
                         is Resource.Success -> {
@@ -212,7 +204,7 @@ class CallbackDispatcher(
                 // Every state other than Success takes the else branch, including a null one. That
                 // branch hides the button but still shows the scroll view.
                 if (state is Resource.Success) {
-                    val binding = fragment.getBinding() as FragmentCheckoutFieldEditorBinding
+                    val binding = fragment.getBinding()
                     binding.progressBar.visibility = View.GONE
                     binding.nestedScrollView.visibility = View.VISIBLE
                     binding.amsButton.visibility = View.VISIBLE
@@ -283,7 +275,7 @@ class CallbackDispatcher(
                         CheckoutFieldEditorFragment.applyDynamicFonts(binding.llContainerShipping)
                     }
                 } else {
-                    val binding = fragment.getBinding() as FragmentCheckoutFieldEditorBinding
+                    val binding = fragment.getBinding()
                     binding.progressBar.visibility = View.GONE
                     binding.amsButton.visibility = View.GONE
                     binding.nestedScrollView.visibility = View.VISIBLE
@@ -302,7 +294,7 @@ class CallbackDispatcher(
                             target.bindDefaultData(resource.value as DefaultData)
                         }
                         else -> {
-                            (target.getBinding() as FragmentDefaultErrorBinding).swipeRefresh.setRefreshing(false)
+                            target.getBinding().swipeRefresh.setRefreshing(false)
                             // Any non-Success state stops the swipe-refresh spinner, so the user
                             // can pull to retry.
                             println("-----------DefaultError------------")
@@ -315,10 +307,9 @@ class CallbackDispatcher(
                 val state = p1 as Resource<*>?
                 if (state != null) {
                     val fragment = captured as EditProfileFragment
-                    val binding = fragment.getBinding() as FragmentEditProfileBinding
-                    val viewState = state
+                    val binding = fragment.getBinding()
                     binding.progressBar.visibility = View.GONE
-                    when (viewState) {
+                    when (state) {
                         is Resource.Success -> {
                             val msg = fragment.getString(R.string.edit_profile_successfully)
                             if (fragment.isAdded) {
@@ -328,12 +319,12 @@ class CallbackDispatcher(
                             // written, and profileUpdated is raised, before the fragment is
                             // closed, so observers see the new data.
                             ApiData.getInstance()
-                                .setUserProfileData(fragment.requireContext(), Gson().toJson(viewState.value))
-                            (fragment.profileViewModel.value as ProfileViewModel).profileUpdated.setValue(true)
+                                .setUserProfileData(fragment.requireContext(), Gson().toJson(state.value))
+                            fragment.profileViewModel.value.profileUpdated.setValue(true)
                             (fragment.requireActivity() as HomeActivity).closeFragment(fragment)
                         }
                         is Resource.Failure -> {
-                            val msg = viewState.errorBody?.message.toString()
+                            val msg = state.errorBody?.message.toString()
                             if (fragment.isAdded) {
                                 Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
                             }
@@ -350,7 +341,7 @@ class CallbackDispatcher(
                 val state = p1 as Resource<*>?
                 if (state != null) {
                     val fragment = captured as MenuFragment
-                    val binding = fragment.getBinding() as FragmentMenuBinding
+                    val binding = fragment.getBinding()
                     binding.progressBar.visibility = View.GONE
                     if (state is Resource.Success) {
                         val sideMenuDataArrayList = ArrayList<AMSSideMenuItem>()
@@ -414,9 +405,9 @@ class CallbackDispatcher(
                 // Every state hides the progress bar, null included. Only Success closes the
                 // screen.
                 if (state is Resource.Success) {
-                    val binding = target.getBinding() as FragmentNewReviewNewBinding
+                    val binding = target.getBinding()
                     binding.progressBar.visibility = View.GONE
-                    val viewModel = target.reviewViewModel.value as ReviewViewModel
+                    val viewModel = target.reviewViewModel.value
                     // The product id is pushed to the view model before the fragment closes, so
                     // observers receive it.
                     viewModel.productId.setValue((state.value as SubmitReviewData).product_id)
@@ -426,14 +417,14 @@ class CallbackDispatcher(
                     }
                     (target.requireActivity() as HomeActivity).closeFragment(target)
                 } else if (state is Resource.Failure) {
-                    val binding = target.getBinding() as FragmentNewReviewNewBinding
+                    val binding = target.getBinding()
                     binding.progressBar.visibility = View.GONE
                     val msg = state.errorBody?.message.toString()
                     if (target.isAdded) {
                         Toast.makeText(target.requireContext(), msg, Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    val binding = target.getBinding() as FragmentNewReviewNewBinding
+                    val binding = target.getBinding()
                     binding.progressBar.visibility = View.GONE
                 }
                 Unit

@@ -3,9 +3,6 @@ package listeners
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.elamalmarket.android.R
-import app.elamalmarket.android.databinding.FragmentChangePasswordBinding
-import app.elamalmarket.android.databinding.FragmentDefaultErrorBinding
-import app.elamalmarket.android.databinding.FragmentEditProfileBinding
 import app.elamalmarket.android.ui.activities.HomeActivity
 import fragments.ChangePasswordFragment
 import fragments.ClosableFragment
@@ -15,7 +12,6 @@ import app.cart.ui.ProductListComposeFragment as ListingFragment
 import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.h_2
 import com.google.android.material.textfield.t_2
-import viewmodel.ProfileViewModel
 import app.utils.NetworkUtils
 
 /**
@@ -29,7 +25,7 @@ class ClickDispatcher(
      * Each action expects its own type of target. A mismatched pair fails with ClassCastException
      * when clicked, not when constructed.
      */
-    override fun onClick(view: android.view.View) {
+    override fun onClick(view: View) {
         // Actions 0 to 13 each have their own branch. Any other value treats the target as a
         // ListingFragment.
         when (action) {
@@ -64,7 +60,7 @@ class ClickDispatcher(
                     // selection.
                     val selectionEnd = toggleDelegate.f.getSelectionEnd()
                     // A field showing masked text is revealed. Otherwise it is masked again.
-                    if (toggleDelegate.f != null && toggleDelegate.f.getTransformationMethod() is PasswordTransformationMethod) {
+                    if (toggleDelegate.f.getTransformationMethod() is PasswordTransformationMethod) {
                         toggleDelegate.f.setTransformationMethod(null)
                     } else {
                         toggleDelegate.f.setTransformationMethod(
@@ -80,53 +76,53 @@ class ClickDispatcher(
             }
             10 -> {
                 val changePasswordFragment = target as ChangePasswordFragment
-                (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilOldPassword.setError("")
-                (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilNewPassword.setError("")
-                (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilConfirmPassword.setError("")
+                changePasswordFragment.getBinding().tilOldPassword.setError("")
+                changePasswordFragment.getBinding().tilNewPassword.setError("")
+                changePasswordFragment.getBinding().tilConfirmPassword.setError("")
                 // All three errors are cleared first so messages from an earlier click disappear.
                 // The checks stop at the first failure, so only one error shows at a time: old,
                 // new and confirm are checked for emptiness, then for a match, then for a length
                 // of at least 8.
-                if ((changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etOldPassword.text.toString().length == 0) {
-                    (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilOldPassword.setError(changePasswordFragment.getString(R.string.str_enter_old_pwd))
-                } else if ((changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etNewPassword.text.toString().length == 0) {
-                    (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilNewPassword.setError(changePasswordFragment.getString(R.string.str_enter_new_pwd))
-                } else if ((changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etConfirmPassword.text.toString().length == 0) {
-                    (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilConfirmPassword.setError(changePasswordFragment.getString(R.string.str_enter_confirm_password))
-                } else if ((changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etNewPassword.text.toString() != (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etConfirmPassword.text.toString()) {
-                    (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilConfirmPassword.setError(changePasswordFragment.getString(R.string.str_password_error))
-                } else if ((changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etNewPassword.text.toString().length < 8) {
-                    (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).tilNewPassword.setError(changePasswordFragment.requireContext().getString(R.string.str_invalid_pwd, 8))
+                if (changePasswordFragment.getBinding().etOldPassword.text.toString().length == 0) {
+                    changePasswordFragment.getBinding().tilOldPassword.setError(changePasswordFragment.getString(R.string.str_enter_old_pwd))
+                } else if (changePasswordFragment.getBinding().etNewPassword.text.toString().length == 0) {
+                    changePasswordFragment.getBinding().tilNewPassword.setError(changePasswordFragment.getString(R.string.str_enter_new_pwd))
+                } else if (changePasswordFragment.getBinding().etConfirmPassword.text.toString().length == 0) {
+                    changePasswordFragment.getBinding().tilConfirmPassword.setError(changePasswordFragment.getString(R.string.str_enter_confirm_password))
+                } else if (changePasswordFragment.getBinding().etNewPassword.text.toString() != changePasswordFragment.getBinding().etConfirmPassword.text.toString()) {
+                    changePasswordFragment.getBinding().tilConfirmPassword.setError(changePasswordFragment.getString(R.string.str_password_error))
+                } else if (changePasswordFragment.getBinding().etNewPassword.text.toString().length < 8) {
+                    changePasswordFragment.getBinding().tilNewPassword.setError(changePasswordFragment.requireContext().getString(R.string.str_invalid_pwd, 8))
                 } else {
                     // Without loginData the request is never sent, and the progress bar stays
                     // hidden.
-                    val pref = changePasswordFragment.loginData
-                    if (pref != null) {
-                        (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).progressBar.setVisibility(View.VISIBLE)
-                        val presenter = changePasswordFragment.getViewModel() as ProfileViewModel
-                        var s: String? = null
+                    val loginData = changePasswordFragment.loginData
+                    if (loginData != null) {
+                        changePasswordFragment.getBinding().progressBar.setVisibility(View.VISIBLE)
+                        val viewModel = changePasswordFragment.getViewModel()
+                        var url: String? = null
                         val defaultData = changePasswordFragment.defaultData
                         val apiVersionInfo = defaultData.api_version_info
                         if (apiVersionInfo != null) {
                             val apiModel = apiVersionInfo.api_ams_wc_post_user_profile_change_password
-                            s = apiModel?.apiUrl
+                            url = apiModel?.apiUrl
                         }
 
                         // Precondition: the change-password endpoint must be configured. If
                         // api_version_info or its URL is absent, !! throws here.
-                        s!!
+                        url!!
                         // This is the Authorization value, for example token_type "Bearer" and
                         // access_token "abc" give "Bearer abc".
-                        val str = "${pref.token_type} ${pref.access_token}"
+                        val authorization = "${loginData.token_type} ${loginData.access_token}"
                         val hashMap = HashMap<String, String>()
 
                         // The map keys are the request field names. confirm_password is sent even
                         // though it was already compared locally.
-                        hashMap["old_password"] = (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etOldPassword.text.toString()
-                        hashMap["new_password"] = (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etNewPassword.text.toString()
-                        hashMap["confirm_password"] = (changePasswordFragment.getBinding() as FragmentChangePasswordBinding).etConfirmPassword.text.toString()
+                        hashMap["old_password"] = changePasswordFragment.getBinding().etOldPassword.text.toString()
+                        hashMap["new_password"] = changePasswordFragment.getBinding().etNewPassword.text.toString()
+                        hashMap["confirm_password"] = changePasswordFragment.getBinding().etConfirmPassword.text.toString()
 
-                        presenter.changePassword(s, str, hashMap)
+                        viewModel.changePassword(url, authorization, hashMap)
                     }
                 }
             }
@@ -135,45 +131,45 @@ class ClickDispatcher(
                 // While offline the click is ignored. The refresh indicator is switched on before
                 // refresh() so it shows during the reload.
                 if (NetworkUtils.isNetworkAvailable(errorFragment.requireContext())) {
-                    (errorFragment.getBinding() as FragmentDefaultErrorBinding).swipeRefresh.setRefreshing(true)
+                    errorFragment.getBinding().swipeRefresh.setRefreshing(true)
                     errorFragment.refresh()
                 }
             }
             12 -> {
                 val editProfileFragment = target as EditProfileFragment
-                (editProfileFragment.getBinding() as FragmentEditProfileBinding).tilFirstName.setError("")
-                (editProfileFragment.getBinding() as FragmentEditProfileBinding).tilLastName.setError("")
+                editProfileFragment.getBinding().tilFirstName.setError("")
+                editProfileFragment.getBinding().tilLastName.setError("")
                 // The first name is checked before the last name, so only one missing-name error
                 // shows per click.
-                if (!(editProfileFragment.getBinding() as FragmentEditProfileBinding).etFirstName.text.isNullOrEmpty()) {
-                    if (!(editProfileFragment.getBinding() as FragmentEditProfileBinding).etLastName.text.isNullOrEmpty()) {
-                        val pref = editProfileFragment.loginData
-                        if (pref != null) {
-                            (editProfileFragment.getBinding() as FragmentEditProfileBinding).progressBar.setVisibility(View.VISIBLE)
-                            val presenter = editProfileFragment.getViewModel() as ProfileViewModel
-                            var s: String? = null
+                if (!editProfileFragment.getBinding().etFirstName.text.isNullOrEmpty()) {
+                    if (!editProfileFragment.getBinding().etLastName.text.isNullOrEmpty()) {
+                        val loginData = editProfileFragment.loginData
+                        if (loginData != null) {
+                            editProfileFragment.getBinding().progressBar.setVisibility(View.VISIBLE)
+                            val viewModel = editProfileFragment.getViewModel()
+                            var url: String? = null
                             val defaultData = editProfileFragment.defaultData
                             val apiVersionInfo = defaultData.api_version_info
                             if (apiVersionInfo != null) {
                                 val apiModel = apiVersionInfo.api_ams_wc_get_user_profile
-                                s = apiModel?.apiUrl
+                                url = apiModel?.apiUrl
                             }
 
                             // Precondition: the endpoint from api_ams_wc_get_user_profile must be
                             // present, otherwise !! throws.
-                            s!!
-                            val str = "${pref.token_type} ${pref.access_token}"
+                            url!!
+                            val authorization = "${loginData.token_type} ${loginData.access_token}"
                             val hashMap = HashMap<String, String>()
                             // Field values are sent as entered, with no trimming.
-                            hashMap["first_name"] = (editProfileFragment.getBinding() as FragmentEditProfileBinding).etFirstName.text.toString()
-                            hashMap["last_name"] = (editProfileFragment.getBinding() as FragmentEditProfileBinding).etLastName.text.toString()
-                            presenter.updateProfile(s, str, hashMap)
+                            hashMap["first_name"] = editProfileFragment.getBinding().etFirstName.text.toString()
+                            hashMap["last_name"] = editProfileFragment.getBinding().etLastName.text.toString()
+                            viewModel.updateProfile(url, authorization, hashMap)
                         }
                     } else {
-                        (editProfileFragment.getBinding() as FragmentEditProfileBinding).tilLastName.setError(editProfileFragment.getString(R.string.str_enter_last_name))
+                        editProfileFragment.getBinding().tilLastName.setError(editProfileFragment.getString(R.string.str_enter_last_name))
                     }
                 } else {
-                    (editProfileFragment.getBinding() as FragmentEditProfileBinding).tilFirstName.setError(editProfileFragment.getString(R.string.str_enter_first_name))
+                    editProfileFragment.getBinding().tilFirstName.setError(editProfileFragment.getString(R.string.str_enter_first_name))
                 }
             }
             13 -> {
@@ -189,7 +185,7 @@ class ClickDispatcher(
                 // dropped before the new fetch uses requestParams.
                 if (listingFragment.isReloadEnabled) {
                     listingFragment.items.clear()
-                    (listingFragment.getViewModel() as viewmodel.ProductListViewModel).fetchData(listingFragment.requestParams)
+                    listingFragment.getViewModel().fetchData(listingFragment.requestParams)
                 }
             }
         }

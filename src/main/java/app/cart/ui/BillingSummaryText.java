@@ -42,8 +42,7 @@ public final class BillingSummaryText implements Function2 {
             // Reading the state during composition ties this group to it, so a new value
             // recomposes this text.
             String value = (String) valueState.getValue();
-            AMSFontUtils font = AMSFontUtils.INSTANCE;
-            FontFamily selectedFont = font.getCurrentParagraphFont();
+            FontFamily selectedFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // With no paragraph font set, the platform default family is used.
             if (selectedFont == null) {
                 selectedFont = FontFamily.Companion.getDefault();

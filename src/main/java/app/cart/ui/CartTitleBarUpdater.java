@@ -1,7 +1,5 @@
 package app.cart.ui;
 
-import app.elamalmarket.android.databinding.FragmentCartBinding;
-
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
 import java.util.ArrayList;
@@ -16,9 +14,9 @@ public final class CartTitleBarUpdater implements Function1 {
     public final CartFragment fragment;
     public final boolean hideProfileIcon;
 
-    public CartTitleBarUpdater(CartFragment cartFragment, boolean z) {
+    public CartTitleBarUpdater(CartFragment cartFragment, boolean hideProfileIcon) {
         this.fragment = cartFragment;
-        this.hideProfileIcon = z;
+        this.hideProfileIcon = hideProfileIcon;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class CartTitleBarUpdater implements Function1 {
         if (!this.hideProfileIcon) {
             rightButtons.add(AMSTitleBar.RightButtonType.PROFILE_ICON);
         }
-        ((FragmentCartBinding) this.fragment.getBinding()).amsTitleBar.setRightButton(rightButtons);
+        this.fragment.getBinding().amsTitleBar.setRightButton(rightButtons);
         return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class ComposableSlotLambda implements Function2 {
     public final ComposeHost target;
     public final Object value;
 
-    public ComposableSlotLambda(ComposeHost composeHost, Object obj, int kind) {
+    public ComposableSlotLambda(ComposeHost composeHost, Object value, int kind) {
         this.kind = kind;
         this.target = composeHost;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

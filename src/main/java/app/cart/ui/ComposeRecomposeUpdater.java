@@ -15,34 +15,33 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRecomposeUpdater implements Function2 {
     public final ComposeHost host;
     public final int mode;
-    public final int shouldComposeItem;
+    public final int changed;
     public final Object value;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Modes 0 and 1 need a ProductDetailsFragment host, and other modes need a
         // ReviewRatingComposer. A mismatched host or value fails its cast.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 {
                     // Bit 0 is set before updateChangedFlags, so a stored 6 becomes 7 and the item
                     // is called as a forced recomposition.
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.shouldComposeItem | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ((ProductDetailsFragment) this.host).ValueItem((Value) this.value, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.shouldComposeItem | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ((ProductDetailsFragment) this.host).AttributeItem((Attribute) this.value, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.shouldComposeItem | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ((ReviewRatingComposer) this.host).ReviewRatingItem((ReviewRatingData) this.value, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -52,10 +51,10 @@ public final class ComposeRecomposeUpdater implements Function2 {
     /**
      * Argument order is host, value, flags, mode. The two ints are easy to swap.
      */
-    public ComposeRecomposeUpdater(ComposeHost composeHost, Object obj, int i, int i2) {
-        this.mode = i2;
+    public ComposeRecomposeUpdater(ComposeHost composeHost, Object value, int changed, int mode) {
+        this.mode = mode;
         this.host = composeHost;
-        this.value = obj;
-        this.shouldComposeItem = i;
+        this.value = value;
+        this.changed = changed;
     }
 }

@@ -29,16 +29,14 @@ public final class DynamicFontInitTask implements Function0 {
                 {
                     ((MutableState) this.primary).setValue((String) this.payload);
                     // Each applied value also lowers the flag and clears the text state.
-                    Boolean b = Boolean.FALSE;
-                    ((MutableState) this.secondary).setValue(b);
+                    ((MutableState) this.secondary).setValue(Boolean.FALSE);
                     ((MutableState) this.tertiary).setValue("");
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((MutableState) this.primary).setValue((String) this.payload);
-                    Boolean b = Boolean.FALSE;
-                    ((MutableState) this.secondary).setValue(b);
+                    ((MutableState) this.secondary).setValue(Boolean.FALSE);
                     ((MutableState) this.tertiary).setValue("");
                     return Unit.INSTANCE;
                 }
@@ -63,8 +61,8 @@ public final class DynamicFontInitTask implements Function0 {
      * Callers must pass 0 or 1 here. Any other mode reaches the default branch and fails the
      * Handler cast.
      */
-    public DynamicFontInitTask(MutableState targetState, String newValue, MutableState flagState, MutableState textState, int i) {
-        this.mode = i;
+    public DynamicFontInitTask(MutableState targetState, String newValue, MutableState flagState, MutableState textState, int mode) {
+        this.mode = mode;
         this.primary = targetState;
         this.payload = newValue;
         this.secondary = flagState;

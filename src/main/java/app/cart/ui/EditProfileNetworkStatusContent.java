@@ -58,8 +58,8 @@ public final class EditProfileNetworkStatusContent implements Function2 {
         }
     }
 
-    public EditProfileNetworkStatusContent(EditProfileFragmentCompose editProfileFragmentCompose, int i) {
-        this.mode = i;
+    public EditProfileNetworkStatusContent(EditProfileFragmentCompose editProfileFragmentCompose, int mode) {
+        this.mode = mode;
         this.host = editProfileFragmentCompose;
     }
 }

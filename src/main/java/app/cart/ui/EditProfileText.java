@@ -42,12 +42,12 @@ public final class EditProfileText implements Function2 {
             // Reading the state during composition ties this group to it, so a new value
             // recomposes this text.
             String value = (String) valueState.getValue();
-            AMSFontUtils font = AMSFontUtils.INSTANCE;
-            FontFamily selectedFont = font.getCurrentParagraphFont();
+            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
+            FontFamily selectedFont = fontUtils.getCurrentParagraphFont();
             // Falls back to the review-screen font, not the platform default the billing texts
             // use.
             if (selectedFont == null) {
-                selectedFont = font.getReviewScreenFont();
+                selectedFont = fontUtils.getReviewScreenFont();
             }
 
             FontWeight fontWeight = FontWeight.Companion.getMedium();

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * fragment's textColor. $text is re-read on every run.
  */
 public final class EditProfileTextContent implements Function2 {
-    public final EditProfileFragmentCompose $state;
+    public final EditProfileFragmentCompose host;
     public final MutableState $text;
 
     public EditProfileTextContent(EditProfileFragmentCompose editProfileFragmentCompose, MutableState mutableState) {
-        this.$state = editProfileFragmentCompose;
+        this.host = editProfileFragmentCompose;
         this.$text = mutableState;
     }
 
@@ -38,15 +38,14 @@ public final class EditProfileTextContent implements Function2 {
             }
             String text = (String) this.$text.getValue();
             AMSFontUtils utils = AMSFontUtils.INSTANCE;
-            FontFamily fontName = utils.getCurrentParagraphFont();
-            FontFamily fontName2 = fontName;
+            FontFamily paragraphFont = utils.getCurrentParagraphFont();
             // Unlike the billing-detail slots, a missing paragraph font falls back to the
             // review-screen font, not the default family. If that font is also null, the null goes
             // straight into Text.
-            if (fontName2 == null) {
-                fontName2 = utils.getReviewScreenFont();
+            if (paragraphFont == null) {
+                paragraphFont = utils.getReviewScreenFont();
             }
-            TextKt.Text__4IGK_g(text, null, this.$state.getTextColor(), 0L, null, FontWeight.Companion.getMedium(), fontName2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(text, null, this.host.getTextColor(), 0L, null, FontWeight.Companion.getMedium(), paragraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

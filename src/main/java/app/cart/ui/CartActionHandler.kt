@@ -61,19 +61,18 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
                 if (isRemove) {
                     val productId = item.id
                     val dialogBuilder = android.app.AlertDialog.Builder(h.requireContext())
-                    val inflater = h.layoutInflater
-                    val dialogView = inflater.inflate(R.layout.dialog_common_confirmation, null)
+                    val dialogView = h.layoutInflater.inflate(R.layout.dialog_common_confirmation, null)
                     val titleTv = dialogView.findViewById<TextView>(R.id.tvConfirmationTitle)
                     val messageTv = dialogView.findViewById<TextView>(R.id.tvConfirmationMessage)
                     val btnApply = dialogView.findViewById<Button>(R.id.btnApply)
                     val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
 
-                    val tc = h.textColor
-                    titleTv.setTextColor(tc.toArgb())
-                    messageTv.setTextColor(tc.toArgb())
+                    val textColor = h.textColor
+                    titleTv.setTextColor(textColor.toArgb())
+                    messageTv.setTextColor(textColor.toArgb())
                     dialogView.setBackgroundColor(h.dialogBackground.toArgb())
                     btnCancel.setTextColor(h.buttonTextColor.toArgb())
-                    btnApply.setTextColor(tc.toArgb())
+                    btnApply.setTextColor(textColor.toArgb())
 
                     // The string resources are the source text. Translated text reaches the views
                     // through the setters once the language model answers, so the labels may
@@ -87,12 +86,12 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
                     // Back and outside taps cannot close the dialog, so the user must choose Yes
                     // or No.
                     dialogBuilder.setCancelable(false)
-                    val finalDialog = dialogBuilder.create()
-                    finalDialog.show()
+                    val dialog = dialogBuilder.create()
+                    dialog.show()
                     // Listeners are set after create() because both need the dialog instance to
                     // dismiss it.
-                    btnApply.setOnClickListener(ConfirmClickListener(h, position, finalDialog, productId))
-                    btnCancel.setOnClickListener(DismissClickListener(finalDialog, 1))
+                    btnApply.setOnClickListener(ConfirmClickListener(h, position, dialog, productId))
+                    btnCancel.setOnClickListener(DismissClickListener(dialog, 1))
                 } else {
                     // launch returns at once, so the lines below do not wait for
                     // updateCartQuantity to finish.
@@ -103,16 +102,16 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
                     // Coupon and reward amounts are read from the displayed text before anything
                     // is redrawn. The leading minus is stripped so the parsed value is positive.
                     // Empty text counts as 0.
-                    var cpntAMount = 0.0
+                    var couponAmount = 0.0
                     if (h.binding.tvCouponDiscountAmount.text.toString().isNotEmpty()) {
-                        val cpntTxt = h.binding.tvCouponDiscountAmount.text.toString().replace("-", "")
-                        cpntAMount = NetworkUtils.toPriceValue(cpntTxt, h.settings, AMSViewUtils.asHtmlString2(h.defaultData.currency_symbol))
+                        val couponText = h.binding.tvCouponDiscountAmount.text.toString().replace("-", "")
+                        couponAmount = NetworkUtils.toPriceValue(couponText, h.settings, AMSViewUtils.asHtmlString2(h.defaultData.currency_symbol))
                     }
 
-                    var rwAmount = 0.0
+                    var rewardsAmount = 0.0
                     if (h.binding.tvRewardsAmount.text.toString().isNotEmpty()) {
-                        val rwTxt = h.binding.tvRewardsAmount.text.toString().replace("-", "")
-                        rwAmount = NetworkUtils.toPriceValue(rwTxt, h.settings, AMSViewUtils.asHtmlString2(h.defaultData.currency_symbol))
+                        val rewardsText = h.binding.tvRewardsAmount.text.toString().replace("-", "")
+                        rewardsAmount = NetworkUtils.toPriceValue(rewardsText, h.settings, AMSViewUtils.asHtmlString2(h.defaultData.currency_symbol))
                     }
 
                     // A quantity of 0 or less skips the subtotal recalculation entirely.
@@ -123,43 +122,43 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
                         h.cartProducts = ApiData.instance.getCartProducts(h.requireContext())
 
                         val currencySymbol = payload as String
-                        val tot = mutableListOf<BigDecimal>()
-                        val total2 = ArrayList<BigDecimal>()
-                        for (firstItem in h.cartProducts) {
-                            // Each line is computed twice, once from oldPrice into total2 and once
-                            // from price into tot. For example, price 12.5 with quantity 3 gives
-                            // 37.5. Going through toString() keeps the short decimal form, since
-                            // BigDecimal(0.1) would keep the double's full binary expansion.
-                            val firstAmount = NetworkUtils.toPriceValue(firstItem.oldPrice, h.settings, currencySymbol)
-                            val srtOne = firstAmount.toString()
-                            val firstDecimalAmount: BigDecimal = BigDecimal(srtOne).multiply(BigDecimal(firstItem.quantity))
-                            total2.add(firstDecimalAmount)
+                        val priceTotals = mutableListOf<BigDecimal>()
+                        val oldPriceTotals = ArrayList<BigDecimal>()
+                        for (cartItem in h.cartProducts) {
+                            // Each line is computed twice, once from oldPrice into oldPriceTotals
+                            // and once from price into priceTotals. For example, price 12.5 with
+                            // quantity 3 gives 37.5. Going through toString() keeps the short
+                            // decimal form, since BigDecimal(0.1) would keep the double's full
+                            // binary expansion.
+                            val oldPriceValue = NetworkUtils.toPriceValue(cartItem.oldPrice, h.settings, currencySymbol)
+                            val firstDecimalAmount: BigDecimal = BigDecimal(oldPriceValue.toString()).multiply(BigDecimal(cartItem.quantity))
+                            oldPriceTotals.add(firstDecimalAmount)
 
-                            val secondDecimalAmount: BigDecimal = BigDecimal(NetworkUtils.toPriceValue(firstItem.price, h.settings, currencySymbol).toString()).multiply(BigDecimal(firstItem.quantity))
-                            tot.add(secondDecimalAmount)
+                            val secondDecimalAmount: BigDecimal = BigDecimal(NetworkUtils.toPriceValue(cartItem.price, h.settings, currencySymbol).toString()).multiply(BigDecimal(cartItem.quantity))
+                            priceTotals.add(secondDecimalAmount)
                         }
-                        var totalAmount:BigDecimal = BigDecimal.valueOf(0)
-                        for (i in total2) {
-                            totalAmount = totalAmount.add(i)
+                        var oldPriceSum:BigDecimal = BigDecimal.valueOf(0)
+                        for (amount in oldPriceTotals) {
+                            oldPriceSum = oldPriceSum.add(amount)
                         }
-                        var tAmount:BigDecimal = BigDecimal.valueOf(0)
-                        for (s in tot) {
-                            tAmount = tAmount.add(s)
+                        var priceSum:BigDecimal = BigDecimal.valueOf(0)
+                        for (amount in priceTotals) {
+                            priceSum = priceSum.add(amount)
                         }
 
-                        val tototalAmount = NetworkUtils.formatPrice(totalAmount.toPlainString(), h.settings, currencySymbol)
-                        var totalcouponAmount = NetworkUtils.formatPrice(tAmount.toPlainString(), h.settings, currencySymbol)
+                        val oldPriceSubtotal = NetworkUtils.formatPrice(oldPriceSum.toPlainString(), h.settings, currencySymbol)
+                        var priceSubtotal = NetworkUtils.formatPrice(priceSum.toPlainString(), h.settings, currencySymbol)
 
                         // The price-based sum is shown when it is positive. A zero sum falls back
                         // to the oldPrice-based sum.
-                        if (tAmount.toDouble() > 0.0) {
-                            h.binding.tvSubtotalAmount.setText(totalcouponAmount)
+                        if (priceSum.toDouble() > 0.0) {
+                            h.binding.tvSubtotalAmount.setText(priceSubtotal)
                         } else {
-                            h.binding.tvSubtotalAmount.setText(tototalAmount)
+                            h.binding.tvSubtotalAmount.setText(oldPriceSubtotal)
                         }
 
                         // Applied coupons and rewards are dropped once the cart changes
-                        if (cpntAMount > 0 || rwAmount > 0) {
+                        if (couponAmount > 0 || rewardsAmount > 0) {
                             h.binding.rvAppliedCoupons.visibility = View.GONE
                             // Clicking the cancel icons runs their own removal handlers, so the
                             // applied coupon and rewards are cleared the same way a user tap would
@@ -178,9 +177,9 @@ class CartActionHandler(val host: ComposeHost, val payload: Any?, val kind: Int)
             1 -> {
                 val h = host as OptionsHost
                 val currentItem = p2 as MultipleOptionData
-                val currentPosition = p4 as View
+                val itemView = p4 as View
 
-                val chkInner = currentPosition.findViewById<CheckBox>(R.id.checkboxItem)
+                val chkInner = itemView.findViewById<CheckBox>(R.id.checkboxItem)
                 chkInner.setTextColor(h.textColor.toArgb())
                 chkInner.setBackgroundColor(h.backgroundColor.toArgb())
                 chkInner.text = currentItem.name

@@ -17,7 +17,6 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils
 import com.google.gson.Gson
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.launch
-import viewmodel.UserProfileViewModel
 
 /**
  * One class serves several observers. Index picks the branch, and each branch casts value to the
@@ -100,14 +99,14 @@ class LoginResultCallback(private val fragment: LoginFragment, private val index
                                 val isMyAccountRegistrationEnabled =
                                     fragment.defaultData.account_settings?.any { it.id == "woocommerce_enable_myaccount_registration" && it.value == "yes" }
                                 if (isMyAccountRegistrationEnabled == true) {
-                                    fragment.proceedWithLogin(resource.value as LoginData)
+                                    fragment.proceedWithLogin(resource.value)
                                 } else {
                                     fragment.binding.progressBar.visibility = View.GONE
                                     fragment.binding.amsLoginView.displayInlineError(fragment.getString(R.string.error_email_not_registered))
                                 }
                             } else {
                                 if (fragment.defaultData.ams_users_can_register) {
-                                    fragment.proceedWithLogin(resource.value as LoginData)
+                                    fragment.proceedWithLogin(resource.value)
                                 } else {
                                     fragment.binding.progressBar.visibility = View.GONE
                                     fragment.binding.amsLoginView.displayInlineError(fragment.getString(R.string.error_email_not_registered))
@@ -200,10 +199,10 @@ class LoginResultCallback(private val fragment: LoginFragment, private val index
                                 ApiData.getInstance().setWishListData(fragment.requireContext(), it)
                                 fragment.wishlistViewModel.loadWishlist("")
                             }
-                            (resource.value as UserProfileData).ams_bookmarks?.let {
+                            resource.value.ams_bookmarks?.let {
                                 ApiData.getInstance().setBookmarkData(fragment.requireContext(), it)
                             }
-                            val viewModel = fragment.userProfileViewModel() as UserProfileViewModel
+                            val viewModel = fragment.userProfileViewModel()
                             // Throws NullPointerException if the auth cookie endpoint is not
                             // configured.
                             val url = fragment.defaultData.api_version_info?.api_ams_wc_get_user_auth_cookies?.apiUrl!!

@@ -2,8 +2,6 @@ package app.cart.ui;
 
 import androidx.paging.PagingData;
 
-import app.elamalmarket.android.databinding.FragmentMyAppsBinding;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,8 +16,8 @@ public final class MyAppsPagingCollector implements FlowCollector {
     public final int mode;
     public final MyAppsFragment host;
 
-    public MyAppsPagingCollector(MyAppsFragment myAppsFragment, int i) {
-        this.mode = i;
+    public MyAppsPagingCollector(MyAppsFragment myAppsFragment, int mode) {
+        this.mode = mode;
         this.host = myAppsFragment;
     }
 
@@ -30,16 +28,16 @@ public final class MyAppsPagingCollector implements FlowCollector {
             case 0:
                 {
                     PagingData pagingData = (PagingData) obj;
-                    Object object = ((FragmentMyAppsBinding) this.host.getBinding()).amsMyApp.updateGridView(pagingData, continuation);
+                    Object result = this.host.getBinding().amsMyApp.updateGridView(pagingData, continuation);
                     // A suspended update must hand back the COROUTINE_SUSPENDED marker so the flow
                     // waits for it. A finished update is reported as Unit, whatever it returned.
-                    return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             default:
                 {
                     PagingData pagingData = (PagingData) obj;
-                    Object object = ((FragmentMyAppsBinding) this.host.getBinding()).amsMyApp.updateListView(pagingData, continuation);
-                    return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
+                    Object result = this.host.getBinding().amsMyApp.updateListView(pagingData, continuation);
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }
     }

@@ -5,12 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.paging.compose.LazyPagingItemsKt;
 
-import app.elamalmarket.android.databinding.FragmentPageListComposeBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import viewmodel.PagingViewModel;
 
 /**
  * Compose content that collects the view model's paging flow and hands the items to the page list
@@ -20,8 +16,8 @@ public final class PageListComposeLambda implements Function2 {
     public final int type;
     public final PageListComposeFragment fragment;
 
-    public PageListComposeLambda(PageListComposeFragment pageListComposeFragment, int i) {
-        this.type = i;
+    public PageListComposeLambda(PageListComposeFragment pageListComposeFragment, int type) {
+        this.type = type;
         this.fragment = pageListComposeFragment;
     }
 
@@ -42,8 +38,8 @@ public final class PageListComposeLambda implements Function2 {
                     PageListComposeFragment fragment = this.fragment;
                     // Collected inside composition, so every new paging emission recomposes and
                     // rebuilds the list.
-                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((PagingViewModel) fragment.getViewModel()).pagingFlow, null, composer, 0, 1);
-                    ((FragmentPageListComposeBinding) fragment.getBinding()).amsPageListView.createPagePagingList(items);
+                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(fragment.getViewModel().pagingFlow, null, composer, 0, 1);
+                    fragment.getBinding().amsPageListView.createPagePagingList(items);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -62,8 +58,8 @@ public final class PageListComposeLambda implements Function2 {
                         ComposerKt.traceEventStart(-1680823120, intValue2, -1, "app.elamalmarket.android.ui.fragments.PageListComposeFragment.onViewCreated.<anonymous> (PageListComposeFragment.kt:165)");
                     }
                     PageListComposeFragment fragment2 = this.fragment;
-                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(((PagingViewModel) fragment2.getViewModel()).pagingFlow, null, composer2, 0, 1);
-                    ((FragmentPageListComposeBinding) fragment2.getBinding()).amsPageListView.createPagePagingList(items2, fragment2.pageListMode);
+                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(fragment2.getViewModel().pagingFlow, null, composer2, 0, 1);
+                    fragment2.getBinding().amsPageListView.createPagePagingList(items2, fragment2.pageListMode);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

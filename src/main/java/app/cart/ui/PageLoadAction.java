@@ -16,10 +16,10 @@ public final class PageLoadAction implements Function0 {
     public final String title;
     public final String subtitle;
 
-    public PageLoadAction(PageListOwner pageListOwner, int page, ArrayList arrayList, String title, String subtitle) {
+    public PageLoadAction(PageListOwner pageListOwner, int page, ArrayList items, String title, String subtitle) {
         this.owner = pageListOwner;
         this.page = page;
-        this.items = arrayList;
+        this.items = items;
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -4,7 +4,6 @@ import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.elamalmarket.android.databinding.FragmentCustomPostComposeListBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +26,7 @@ public final class PagingFlowCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object updateGridView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateGridView((PagingData) obj, continuation);
+                Object updateGridView = this.parent.getBinding().postView.updateGridView((PagingData) obj, continuation);
                 // Returning the suspended marker makes the collector wait until the update
                 // resumes. Otherwise the emission completes with Unit.
                 if (updateGridView == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -35,7 +34,7 @@ public final class PagingFlowCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                Object updateListView = ((FragmentCustomPostComposeListBinding) this.parent.getBinding()).postView.updateListView((PagingData) obj, continuation);
+                Object updateListView = this.parent.getBinding().postView.updateListView((PagingData) obj, continuation);
                 if (updateListView == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return updateListView;
                 }

@@ -3,8 +3,6 @@ package app.cart.ui;
 import android.os.CountDownTimer;
 import android.text.Html;
 
-import app.elamalmarket.android.databinding.FragmentPaymentsBinding;
-
 import app.utils.NetworkUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -51,8 +49,8 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                 );
-                ((FragmentPaymentsBinding) fragment.getBinding()).tvRedirection
-                        .setText(Html.fromHtml("Redirecting in " + seconds + " seconds", 0));
+                fragment.getBinding().tvRedirection
+                        .setText(Html.fromHtml("Redirecting in " + seconds + " seconds", Html.FROM_HTML_MODE_LEGACY));
                 break;
             }
         }

@@ -2,8 +2,6 @@ package app.cart.ui;
 
 import androidx.paging.PagingData;
 
-import app.elamalmarket.android.databinding.FragmentPostComposeListBinding;
-
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import kotlin.Unit;
@@ -30,12 +28,12 @@ public final class PostComposeCollector implements FlowCollector {
 
         switch(this.mode) {
             case 0: {
-                PagingData it = (PagingData)obj;
+                PagingData pagingData = (PagingData)obj;
                 // Logged through the error-level call on every emission, before the view update
                 // starts.
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateGridView called with new data");
 
-                result = ((FragmentPostComposeListBinding)this.fragment.getBinding()).postView.updateGridView(it, continuation);
+                result = this.fragment.getBinding().postView.updateGridView(pagingData, continuation);
                 // The suspended marker is returned as is so the caller suspends; otherwise the
                 // update finished and Unit is returned.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -44,10 +42,10 @@ public final class PostComposeCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                PagingData it = (PagingData)obj;
+                PagingData pagingData = (PagingData)obj;
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateListView called with new data");
 
-                result = ((FragmentPostComposeListBinding)this.fragment.getBinding()).postView.updateListView(it, continuation);
+                result = this.fragment.getBinding().postView.updateListView(pagingData, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

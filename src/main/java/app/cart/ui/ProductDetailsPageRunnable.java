@@ -1,7 +1,5 @@
 package app.cart.ui;
 
-import app.elamalmarket.android.databinding.FragmentProductDetailsBinding;
-
 public final class ProductDetailsPageRunnable implements Runnable {
     public final int mode;
     public final ProductDetailsFragment host;
@@ -12,19 +10,19 @@ public final class ProductDetailsPageRunnable implements Runnable {
         // animation. Only mode 1 does something else: it raises the view model's flagState.
         switch (this.mode) {
             case 0:
-                ((FragmentProductDetailsBinding) this.host.getBinding()).viewPager.setCurrentItem(0, true);
+                this.host.getBinding().viewPager.setCurrentItem(0, true);
                 return;
             case 1:
                 this.host.getViewModel().flagState.setValue(Boolean.TRUE);
                 return;
             default:
-                ((FragmentProductDetailsBinding) this.host.getBinding()).viewPager.setCurrentItem(0, true);
+                this.host.getBinding().viewPager.setCurrentItem(0, true);
                 return;
         }
     }
 
-    public ProductDetailsPageRunnable(ProductDetailsFragment productDetailsFragment, int i) {
-        this.mode = i;
+    public ProductDetailsPageRunnable(ProductDetailsFragment productDetailsFragment, int mode) {
+        this.mode = mode;
         this.host = productDetailsFragment;
     }
 }

@@ -2,8 +2,6 @@ package app.cart.ui;
 
 import androidx.paging.PagingData;
 
-import app.elamalmarket.android.databinding.FragmentProductListComposeBinding;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +26,7 @@ public final class ProductGridCollector implements FlowCollector {
         switch(this.mode) {
             case 0: {
                 PagingData value = (PagingData)obj;
-                Object result = ((FragmentProductListComposeBinding)this.fragment.getBinding()).amsProductListComposeView.updateGridView(value, continuation);
+                Object result = this.fragment.getBinding().amsProductListComposeView.updateGridView(value, continuation);
                 // The suspended marker must be passed back unchanged so the caller suspends and is
                 // resumed through the continuation. Any other result means the update completed,
                 // and Unit is returned.
@@ -39,7 +37,7 @@ public final class ProductGridCollector implements FlowCollector {
             }
             default: {
                 PagingData value = (PagingData)obj;
-                Object result = ((FragmentProductListComposeBinding)this.fragment.getBinding()).amsProductListComposeView.updateListView(value, continuation);
+                Object result = this.fragment.getBinding().amsProductListComposeView.updateListView(value, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

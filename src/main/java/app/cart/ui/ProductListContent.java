@@ -3,8 +3,6 @@ package app.cart.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.elamalmarket.android.databinding.FragmentProductListComposeBinding;
-
 import com.appmysite.baselibrary.custompost.AMSProductListComposeView;
 
 import kotlin.Unit;
@@ -30,20 +28,20 @@ public final class ProductListContent implements Function2 {
                 // In this mode the product list is cleared before the empty-products UI is
                 // composed, so the empty state never sits beside stale items.
                 Composer composer = (Composer)arg1;
-                int it = ((Number)obj).intValue();
+                int changed = ((Number)obj).intValue();
                 // A value of 2 in the low two bits marks an unchanged call. If the composer also
                 // allows skipping, the whole group is skipped and nothing below runs.
-                if ((it & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Trace start and end are each guarded by the same tracing check, so they
                     // always come in pairs.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1173225440, it, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.hideProgressBar.<anonymous> (ProductListComposeFragment.kt:501)");
+                        ComposerKt.traceEventStart(-1173225440, changed, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.hideProgressBar.<anonymous> (ProductListComposeFragment.kt:501)");
                     }
 
-                    ((FragmentProductListComposeBinding)this.fragment.getBinding()).amsProductListComposeView.clearProductList();
-                    ((FragmentProductListComposeBinding)this.fragment.getBinding()).amsProductListComposeView.CreateEmptyProducts(composer, AMSProductListComposeView.$stable);
+                    this.fragment.getBinding().amsProductListComposeView.clearProductList();
+                    this.fragment.getBinding().amsProductListComposeView.CreateEmptyProducts(composer, AMSProductListComposeView.$stable);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -53,12 +51,12 @@ public final class ProductListContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer)arg1;
-                int it = ((Number)obj).intValue();
-                if ((it & 3) == 2 && composer.getSkipping()) {
+                int changed = ((Number)obj).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1121539116, it, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.initView.<anonymous> (ProductListComposeFragment.kt:429)");
+                        ComposerKt.traceEventStart(1121539116, changed, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.initView.<anonymous> (ProductListComposeFragment.kt:429)");
                     }
 
                     // Passes 0 as the changed flags, so the content carries no parameter-stability
@@ -75,15 +73,15 @@ public final class ProductListContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 // Same skip rule as the other modes; on a real run the view is told to show its
                 // timeout state.
-                int it = ((Number)obj).intValue();
-                if ((it & 3) == 2 && composer.getSkipping()) {
+                int changed = ((Number)obj).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-457255247, it, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.socketTimeout.<anonymous> (ProductListComposeFragment.kt:513)");
+                        ComposerKt.traceEventStart(-457255247, changed, -1, "app.elamalmarket.android.ui.fragments.ProductListComposeFragment.socketTimeout.<anonymous> (ProductListComposeFragment.kt:513)");
                     }
 
-                    ((FragmentProductListComposeBinding)this.fragment.getBinding()).amsProductListComposeView.SetTimeOut(true, composer, AMSProductListComposeView.$stable << 3 | 6, 0);
+                    this.fragment.getBinding().amsProductListComposeView.SetTimeOut(true, composer, AMSProductListComposeView.$stable << 3 | 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

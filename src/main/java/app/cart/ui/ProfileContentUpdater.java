@@ -57,8 +57,8 @@ public final class ProfileContentUpdater implements Function2 {
         }
     }
 
-    public ProfileContentUpdater(ProfileFragment profileFragment, int i) {
-        this.mode = i;
+    public ProfileContentUpdater(ProfileFragment profileFragment, int mode) {
+        this.mode = mode;
         this.host = profileFragment;
     }
 }

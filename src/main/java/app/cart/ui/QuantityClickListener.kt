@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.elamalmarket.android.R
@@ -11,11 +12,11 @@ import kotlinx.coroutines.launch
 import app.utils.NetworkUtils
 
 /**
- * Shared callback for the quantity controls of an item. [classId] selects the action:
+ * Shared callback for the quantity controls of an item. [action] selects the action:
  * 0 adds the item, 1 decreases its quantity, any other value handles the result of adding it.
  */
 class QuantityClickListener private constructor(
-    val classId: Int,
+    val action: Int,
     val fragment: HomeFragment,
     val item: Value,
     val addButton: ImageView,
@@ -26,7 +27,7 @@ class QuantityClickListener private constructor(
 
     /**
      * The three secondary constructors differ only in parameter order, so the order of the
-     * arguments alone picks classId: this one gives 2 (result handler), the next 1 (decrease), the
+     * arguments alone picks action: this one gives 2 (result handler), the next 1 (decrease), the
      * last 0 (add).
      */
     constructor(
@@ -57,7 +58,7 @@ class QuantityClickListener private constructor(
     ) : this(0, fragment, item, addButton, countText, decreaseButton, removeButton)
 
     override fun invoke(obj: Any?): Any? {
-        when (classId) {
+        when (action) {
             0 -> {
                 // The callback passed along is a result-handling listener for the same item and
                 // views, so it later receives the add outcome through the else branch.
@@ -70,23 +71,21 @@ class QuantityClickListener private constructor(
                 if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     // This throws NumberFormatException if the count text is not an integer. For
                     // example, a count of "3" yields 2.
-                    val intValue = Integer.parseInt(countText.text.toString()) - 1
+                    val newQuantity = Integer.parseInt(countText.text.toString()) - 1
                     // A result below zero, from a count of "0", is ignored.
-                    if (intValue > 0) {
-                        fragment.setQuantity(item, intValue)
-                        countText.text = intValue.toString()
-                    } else if (intValue == 0) {
-                        // 8 is View.GONE and 0 is View.VISIBLE: at zero only the add button stays
-                        // shown.
-                        countText.visibility = 8
-                        addButton.visibility = 0
-                        decreaseButton.visibility = 8
-                        removeButton.visibility = 8
-                        fragment.setQuantity(item, intValue)
+                    if (newQuantity > 0) {
+                        fragment.setQuantity(item, newQuantity)
+                        countText.text = newQuantity.toString()
+                    } else if (newQuantity == 0) {
+                        // At zero only the add button stays shown.
+                        countText.visibility = View.GONE
+                        addButton.visibility = View.VISIBLE
+                        decreaseButton.visibility = View.GONE
+                        removeButton.visibility = View.GONE
+                        fragment.setQuantity(item, newQuantity)
                     }
                 } else {
-                    val string = fragment.getString(R.string.connection_failed)
-                    AMSLanguageUtils.downloadLanguageStaticModel(string, LanguageDownloadCallback(fragment, 20))
+                    AMSLanguageUtils.downloadLanguageStaticModel(fragment.getString(R.string.connection_failed), LanguageDownloadCallback(fragment, 20))
                 }
             }
             else -> {

@@ -25,10 +25,9 @@ public final class SettingsDialogRecomposeLambda implements Function2 {
     // Re-runs the matching popup composable when its scope recomposes
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The lowest bit is set on the captured flags before updateChangedFlags adjusts
                 // them for the restart call.

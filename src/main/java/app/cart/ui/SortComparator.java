@@ -27,13 +27,13 @@ public final class SortComparator implements Comparator {
             case 0:
                 Title title = ((PagesDataItem) obj).getTitle();
                 // A missing title passes null to compareValues instead of being left out.
-                String str = null;
+                String otherRendered = null;
                 String rendered = title != null ? title.getRendered() : null;
                 Title title2 = ((PagesDataItem) obj2).getTitle();
                 if (title2 != null) {
-                    str = title2.getRendered();
+                    otherRendered = title2.getRendered();
                 }
-                return ComparisonsKt.compareValues(rendered, str);
+                return ComparisonsKt.compareValues(rendered, otherRendered);
             case 1:
                 // Positions are parsed and compared as numbers, so "10" sorts after "9". A null or
                 // non-numeric position throws NumberFormatException.
@@ -49,13 +49,13 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(position, position2);
             case 3:
                 Title title3 = ((PagesDataItem) obj).getTitle();
-                String str2 = null;
+                String otherRendered2 = null;
                 String rendered2 = title3 != null ? title3.getRendered() : null;
                 Title title4 = ((PagesDataItem) obj2).getTitle();
                 if (title4 != null) {
-                    str2 = title4.getRendered();
+                    otherRendered2 = title4.getRendered();
                 }
-                return ComparisonsKt.compareValues(rendered2, str2);
+                return ComparisonsKt.compareValues(rendered2, otherRendered2);
             default:
                 return ComparisonsKt.compareValues(((AMSValueList) obj).getSortName(), ((AMSValueList) obj2).getSortName());
         }

@@ -1,6 +1,5 @@
 package app.cart.ui;
 
-import android.content.Context;
 import android.widget.AutoCompleteTextView;
 import android.widget.BaseAdapter;
 
@@ -37,7 +36,7 @@ public final class StateListCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        ArrayList stateList;
+        ArrayList stateNames;
         final Iterable statesList = (ArrayList) obj;
 
         // Prefill matching uses the list given at construction, not the one passed in. Without
@@ -46,7 +45,7 @@ public final class StateListCallback implements Function1 {
             if (states != null) {
                 // States whose code matches the field's text, ignoring case
                 ArrayList matching = new ArrayList();
-                for (Object element : (Iterable) states) {
+                for (Object element : states) {
                     if (StringsKt.equals(((State) element).getCode(), field.getFieldText(), true)) {
                         matching.add(element);
                     }
@@ -55,8 +54,7 @@ public final class StateListCallback implements Function1 {
                 // With several matches, the first one wins.
                 if (!matching.isEmpty()) {
                     stateInput.setText(((State) CollectionsKt.first(matching)).getName());
-                    String value = ((State) CollectionsKt.first(matching)).getName();
-                    onSelected.invoke(value);
+                    onSelected.invoke(((State) CollectionsKt.first(matching)).getName());
                 }
             }
         } else {
@@ -67,21 +65,19 @@ public final class StateListCallback implements Function1 {
         // A null list gives an empty dropdown instead of failing.
         if (statesList != null) {
             // Uses the collection size as the capacity, or 10 when the size is not known.
-            stateList = new ArrayList(CollectionsKt.collectionSizeOrDefault(statesList, 10));
+            stateNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(statesList, 10));
 
             for (Object item : statesList) {
-                String name = ((State) item).getName();
-                stateList.add(name);
+                stateNames.add(((State) item).getName());
             }
         }
         else {
-            stateList = new ArrayList();
+            stateNames = new ArrayList();
         }
 
         // Set up the autocomplete state selectors
-        Context requireContext = fragment.requireContext();
         // The adapter holds names only, so a selection yields the name and not the state code.
-        DropdownSelectAdapter dropdownSelectAdapter = new DropdownSelectAdapter(stateList, fragment, requireContext, 1);
+        DropdownSelectAdapter dropdownSelectAdapter = new DropdownSelectAdapter(stateNames, fragment, fragment.requireContext(), 1);
         stateInput.setAdapter(dropdownSelectAdapter);
         dropdownSelectAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

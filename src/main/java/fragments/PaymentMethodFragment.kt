@@ -51,7 +51,7 @@ class PaymentMethodFragment : BaseFragment<PaymentsViewModel, ViewBinding, Payme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view as ComposeView).setContent { ComposeContentLambda(this, 6).invoke(currentComposer, 0) }
-        getViewModel().liveData1.observe(viewLifecycleOwner) { methods.value = it as Resource<*>? }
+        getViewModel().paymentMethods.observe(viewLifecycleOwner) { methods.value = it as Resource<*>? }
         getViewModel().getPaymentMethods(defaultData.api_version_info?.api_ams_wc_payment_methods?.apiUrl.orEmpty())
     }
 

@@ -39,16 +39,12 @@ public final class ActivityContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                int animationCounter = AnimationActivity.counter;
                 // Setting the lowest bit before updateChangedFlags keeps the restarted call from
                 // being skipped.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ((AnimationActivity) baseActivity).showOverlay(visible, composer, updateChangedFlags);
+                ((AnimationActivity) baseActivity).showOverlay(visible, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                int mainCounter = MainActivity.counter;
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ((MainActivity) baseActivity).displayDownloadState(visible, composer, updateChangedFlags2);
+                ((MainActivity) baseActivity).displayDownloadState(visible, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

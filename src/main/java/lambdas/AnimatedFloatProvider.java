@@ -2,9 +2,6 @@ package lambdas;
 
 import androidx.compose.runtime.State;
 
-import app.elamalmarket.android.ui.activities.AnimationActivity;
-import app.elamalmarket.android.ui.activities.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /* Reads a float State for AnimationActivity (kind 0) or MainActivity (any other kind). */
@@ -22,17 +19,8 @@ public final class AnimatedFloatProvider implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        State state = this.state;
-        switch (kind) {
-            case 0:
-                int animationCounter = AnimationActivity.counter;
-                break;
-            default:
-                int mainCounter = MainActivity.counter;
-                break;
-        }
         // Reads the state on every call, so the latest value is returned. The value must be a
         // Number, or the cast throws ClassCastException.
-        return Float.valueOf(((Number) state.getValue()).floatValue());
+        return Float.valueOf(((Number) this.state.getValue()).floatValue());
     }
 }

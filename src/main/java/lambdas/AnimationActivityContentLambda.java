@@ -34,7 +34,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                         // composing path.
                         ComposerKt.traceEventStart(1633726939, changed, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.CreateView.startDownload.<anonymous>.<anonymous> (AnimationActivity.kt:234)");
                     }
-                    int counter = AnimationActivity.counter;
                     // Passes 0 as the changed flags instead of forwarding the incoming mask.
                     animationActivity.downloadContent(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -54,7 +53,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1394642073, changed2, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:87)");
                     }
-                    int counter2 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer2, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -86,7 +84,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-370313962, changed4, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:133)");
                     }
-                    int counter4 = AnimationActivity.counter;
                     // Kind 3 is the only one that shows the overlay with true.
                     animationActivity.showOverlay(true, composer4, 6);
                     if (ComposerKt.isTraceInProgress()) {
@@ -103,7 +100,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1539944673, changed5, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:140)");
                     }
-                    int counter5 = AnimationActivity.counter;
                     // Kinds 4 to 8 and the default make the same call. Only their trace keys and
                     // labels differ, which keeps each call site separate in traces.
                     animationActivity.showOverlay(false, composer5, 6);
@@ -121,7 +117,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-781288411, changed6, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous> (AnimationActivity.kt:154)");
                     }
-                    int counter6 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer6, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -137,7 +132,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(231881137, changed7, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:169)");
                     }
-                    int counter7 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer7, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -153,7 +147,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1900919418, changed8, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:175)");
                     }
-                    int counter8 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer8, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -169,7 +162,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(10931075, changed9, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:188)");
                     }
-                    int counter9 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer9, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -186,7 +178,6 @@ public final class AnimationActivityContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-497912881, changed10, -1, "app.elamalmarket.android.ui.activities.AnimationActivity.onNetworkReconnected.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:611)");
                     }
-                    int counter10 = AnimationActivity.counter;
                     animationActivity.showOverlay(false, composer10, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

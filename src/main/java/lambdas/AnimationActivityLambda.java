@@ -31,7 +31,6 @@ public final class AnimationActivityLambda implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int counter = AnimationActivity.counter;
         switch (kind) {
             case 0:
                 animationActivity.downloadContent(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));

@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.paging.compose.LazyPagingItemsKt;
 
-import app.elamalmarket.android.databinding.FragmentCustomPageListBinding;
 import app.elamalmarket.android.ui.activities.MainActivity;
 
 import app.cart.ui.BottomSheetCommonFragment;
@@ -20,8 +19,6 @@ import fragments.ShippingMethodFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import viewmodel.CustomPageViewModel;
 
 /* Composable content blocks of MainActivity and several fragments, picked by kind. */
 public final class ComposeContentLambda implements Function2 {
@@ -46,7 +43,6 @@ public final class ComposeContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2043071974, changed, -1, "app.elamalmarket.android.ui.activities.MainActivity.createDownloadComposeView.<anonymous> (MainActivity.kt:523)");
                     }
-                    int mainCounter = MainActivity.counter;
                     ((MainActivity) target).displayDownloadState(false, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -66,13 +62,13 @@ public final class ComposeContentLambda implements Function2 {
                     // A fragment without arguments, or without the screen key, gets an empty name
                     // and ends up in the default branch.
                     BaseBundle arguments = bottomSheetCommonFragment.getArguments();
-                    String string = arguments != null ? arguments.getString("bottom_sheet_screen") : null;
+                    String screenName = arguments != null ? arguments.getString("bottom_sheet_screen") : null;
                     // A Java switch on a null String throws NullPointerException, so null is
                     // replaced first.
-                    if (string == null) {
-                        string = "";
+                    if (screenName == null) {
+                        screenName = "";
                     }
-                    switch (string) {
+                    switch (screenName) {
                         case "logout":
                             // Each screen gets its own replaceable group with a distinct key. When
                             // the screen name changes, the old screen's slots are replaced instead
@@ -125,8 +121,8 @@ public final class ComposeContentLambda implements Function2 {
                     final CustomPageListFragment customPageListFragment = (CustomPageListFragment) target;
                     // The paging items are collected inside the composition, so each recomposition
                     // works from the current paging data of the fragment's view model.
-                    LazyPagingItems collectAsLazyPagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(((CustomPageViewModel) customPageListFragment.getViewModel()).pagingData, null, composer3, 0, 1);
-                    ((FragmentCustomPageListBinding) customPageListFragment.getBinding()).amsPageListView.createPagePagingList(collectAsLazyPagingItems);
+                    LazyPagingItems pagingItems = LazyPagingItemsKt.collectAsLazyPagingItems(customPageListFragment.getViewModel().pagingData, null, composer3, 0, 1);
+                    customPageListFragment.getBinding().amsPageListView.createPagePagingList(pagingItems);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

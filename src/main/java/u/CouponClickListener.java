@@ -15,8 +15,8 @@ public final class CouponClickListener implements View.OnClickListener {
     /**
      * The type picks the flag: 1 sends TRUE and every other value sends FALSE.
      */
-    public CouponClickListener(CouponSelectionAdapter couponSelectionAdapter, CouponModelElement couponModelElement, int i) {
-        this.type = i;
+    public CouponClickListener(CouponSelectionAdapter couponSelectionAdapter, CouponModelElement couponModelElement, int type) {
+        this.type = type;
         this.adapter = couponSelectionAdapter;
         this.coupon = couponModelElement;
     }
@@ -26,22 +26,13 @@ public final class CouponClickListener implements View.OnClickListener {
         // Case 0 and default are identical, so unknown types behave like 0.
         switch (this.type) {
             case 0:
-                app.cart.ui.CouponCallback couponCallback = this.adapter.callback;
-                CouponModelElement couponModelElement = this.coupon;
-                Boolean bool = Boolean.FALSE;
-                couponCallback.invoke(couponModelElement, bool);
+                this.adapter.callback.invoke(this.coupon, Boolean.FALSE);
                 return;
             case 1:
-                app.cart.ui.CouponCallback couponCallback2 = this.adapter.callback;
-                CouponModelElement couponModelElement2 = this.coupon;
-                Boolean bool2 = Boolean.TRUE;
-                couponCallback2.invoke(couponModelElement2, bool2);
+                this.adapter.callback.invoke(this.coupon, Boolean.TRUE);
                 return;
             default:
-                app.cart.ui.CouponCallback couponCallback3 = this.adapter.callback;
-                CouponModelElement couponModelElement3 = this.coupon;
-                Boolean bool3 = Boolean.FALSE;
-                couponCallback3.invoke(couponModelElement3, bool3);
+                this.adapter.callback.invoke(this.coupon, Boolean.FALSE);
                 return;
         }
     }

@@ -16,8 +16,8 @@ public final class ProductIdClickListener implements View.OnClickListener {
     public final ProductIdCallback productIdCallback;
     public final LineItem lineItem;
 
-    public ProductIdClickListener(SettingsData settingsData, ProductIdCallback productIdCallback, LineItem lineItem, int i) {
-        this.type = i;
+    public ProductIdClickListener(SettingsData settingsData, ProductIdCallback productIdCallback, LineItem lineItem, int type) {
+        this.type = type;
         this.settingsData = settingsData;
         this.productIdCallback = productIdCallback;
         this.lineItem = lineItem;
@@ -30,7 +30,6 @@ public final class ProductIdClickListener implements View.OnClickListener {
             case 0:
                 ProductIdCallback productIdCallback = this.productIdCallback;
                 LineItem lineItem = this.lineItem;
-                NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                 // When the user is not logged in, the click is dropped without any feedback.
                 if (NetworkUtils.isLoggedIn(this.settingsData)) {
                     productIdCallback.action.invoke(lineItem.getProduct_id());
@@ -40,7 +39,6 @@ public final class ProductIdClickListener implements View.OnClickListener {
             default:
                 ProductIdCallback productIdCallback2 = this.productIdCallback;
                 LineItem lineItem2 = this.lineItem;
-                NetworkUtils networkUtils2 = NetworkUtils.INSTANCE;
                 if (NetworkUtils.isLoggedIn(this.settingsData)) {
                     productIdCallback2.action.invoke(lineItem2.getProduct_id());
                     return;

@@ -173,7 +173,7 @@ class ViewModelFactory(
             // before the instance reaches the provider.
             PaymentsViewModel().also {
                 it.repository = repository as PaymentsRepository
-                it.liveData1 = MutableLiveData()
+                it.paymentMethods = MutableLiveData()
                 it.liveData2 = MutableLiveData()
                 it.liveData3 = MutableLiveData()
                 it.liveData4 = MutableLiveData()

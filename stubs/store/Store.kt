@@ -63,7 +63,7 @@ class Store(private val data: JsonObject) {
                 obj("user_login" to if (byEmail(e) != null) e.substringBefore('@') else "", "user_email" to e) }
             "POST login" -> email(r).let { e ->
                 if (b.has("otp")) {
-                    if (codes[e] == null || codes[e] != b.str("otp")) fail(403, "The code is wrong or was already used. Check your mail and try again.")
+                    if (codes[e] != b.str("otp")) fail(403, "The code is wrong or was already used. Check your mail and try again.")
                     codes.remove(e)
                     return@let token(byEmail(e) ?: obj("id" to ++lastId, "email" to e).also { users.add(it) })
                 }
